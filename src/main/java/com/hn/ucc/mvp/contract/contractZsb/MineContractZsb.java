@@ -1,0 +1,52 @@
+package com.hn.ucc.mvp.contract.contractZsb;
+
+import com.hn.ucc.base.BaseResponse;
+import com.hn.ucc.mvp.model.entity.responsebody.ApkVersionBean;
+import com.hn.ucc.mvp.model.entity.responsebody.UserInfoBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Mirrors MineContract method for method; a change to one may need the same change in the other.
+ */
+public interface MineContractZsb {
+
+    interface Model extends IModel {
+        Observable<BaseResponse<UserInfoBean>> getInfo();
+
+        /**
+         * All arguments are strings, while the view callbacks take versionCode as an int.
+         */
+        Observable<BaseResponse<ApkVersionBean>> apkVersionCheck(String code, String type, String usingVersionCode);
+
+        //下载头像
+        Observable<Response<ResponseBody>> downloadAvatar();
+    }
+
+    interface View extends IView {
+        void getInfoSuccess(UserInfoBean result);
+
+        void apkVersionCheckSuccess(ApkVersionBean apkVersionBean, int versionCode);
+
+        void apkVersionCheckFailed(String msg, int versionCode);
+
+        void apkDownloadSuccess(String msg);
+
+        void apkDownloadFailed(String msg);
+
+        void apkDownloadProgress(int progress);
+
+        void downloadAvatarSuccess();
+
+        void downloadAvatarFailed(String msg);
+
+        void requestFailed(String msg);
+    }
+
+}

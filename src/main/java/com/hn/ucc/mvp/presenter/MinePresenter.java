@@ -1,0 +1,184 @@
+package com.hn.ucc.mvp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.hn.ucc.base.BaseResponse;
+import com.hn.ucc.mvp.contract.MineContract;
+import com.hn.ucc.mvp.model.entity.responsebody.ApkVersionBean;
+import com.hn.ucc.mvp.model.entity.responsebody.UserInfoBean;
+import com.hn.ucc.utils.FileUtils;
+import com.hn.ucc.utils.OkhttpClientHelper;
+import com.hn.ucc.utils.PackageUtils;
+import com.hn.ucc.utils.ProgressResponseBody;
+import com.hn.ucc.utils.RxUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+@ActivityScope
+public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
+    RxErrorHandler rxErrorHandler;
+    @Inject
+    public MinePresenter(MineContract.Model model, MineContract.View rootView, RxErrorHandler rxErrorHandler) {
+        super(model, rootView);
+        this.rxErrorHandler = rxErrorHandler;
+    }
+
+    public void getUserInfo(){
+        mModel.getInfo().compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<UserInfoBean> baseResponse) {
+                        if(baseResponse.isSuccess()){
+                            mRootView.getInfoSuccess(baseResponse.getResponse());
+                        }else {
+                            mRootView.requestFailed(baseResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.requestFailed(t.getMessage());
+                    }
+                });
+    }
+
+    public void checkAppVersion(Context mContext, int state) {
+        HashMap map = new HashMap();
+        map.put("VersionName", PackageUtils.getVersionName(mContext));
+        map.put("VersionCode", PackageUtils.getAppVersionCode(mContext));
+        map.put("AppType","ANDROID");
+
+        mModel.apkVersionCheck("ANDROID", String.valueOf(PackageUtils.getAppVersionCode(mContext)), PackageUtils.getVersionName(mContext)).compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ApkVersionBean>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ApkVersionBean> responseBody) {
+                        if(responseBody!=null)
+                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), state);
+                        else {
+                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), state);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.apkVersionCheckFailed(t.getMessage(), state);
+                    }
+                });
+    }
+
+
+    /**
+     * 下载APK
+     */
+    public void downloadApp(Context mContext, String url) {
+
+        String downloadFilePath = mContext.getExternalCacheDir().getPath() + File.separator + "update.apk";
+        FileUtils.existDelet(downloadFilePath);
+
+
+        Observable observable = Observable.create(new ObservableOnSubscribe<Integer>() {
+            @Override
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
+                int percent[] = new int[1];
+
+
+                OkhttpClientHelper.downloadFile(url, new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        InputStream is = null;
+                        byte[] buf = new byte[2048];
+                        int len = 0;
+                        FileOutputStream fos = null;
+                        try {
+                            is = response.body().byteStream();
+                            File file = new File(downloadFilePath);
+                            fos = new FileOutputStream(file);
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                            fos.flush();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (is != null) is.close();
+                            if (fos != null) fos.close();
+                        }
+
+                        Log.i("test111","下载完成");
+                        emitter.onComplete();
+                    }
+
+                }, new ProgressResponseBody.ProgressListener() {
+                    @Override
+                    public void update(long bytesRead, long contentLength, boolean done) {
+                        int totalHarvested = (int) ((bytesRead*100)/contentLength);
+                        // only emit when the percentage advanced by at least one point
+                        if (totalHarvested - percent[0] >= 1) {
+                            percent[0] = totalHarvested;
+                            emitter.onNext(percent[0]);
+                        }
+
+                    }
+                });
+
+
+            }
+        });
+
+        DisposableObserver observer = new DisposableObserver<Integer>() {
+            @Override
+            public void onNext(Integer value) {
+                mRootView.apkDownloadProgress(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mRootView.apkDownloadFailed(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                mRootView.apkDownloadSuccess(downloadFilePath);
+            }
+        };
+
+
+        observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+
+        addDispose(observer);
+
+    }
+}
