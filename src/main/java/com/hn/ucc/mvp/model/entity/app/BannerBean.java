@@ -1,0 +1,9 @@
+package com.hn.ucc.mvp.model.entity.app;
+
+import java.io.Serializable;
+
+/**
+ * 首页轮播图
+ */
+public class BannerBean implements Serializable {
+}

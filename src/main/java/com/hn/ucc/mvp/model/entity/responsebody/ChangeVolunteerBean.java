@@ -1,0 +1,9 @@
+package com.hn.ucc.mvp.model.entity.responsebody;
+
+import java.io.Serializable;
+
+/**
+ * 志愿变更
+ */
+public class ChangeVolunteerBean implements Serializable {
+}
