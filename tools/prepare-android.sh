@@ -18,9 +18,20 @@ for aar in "$T"/aars/*.aar; do
     d=$X/$n
     mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
-    done
+    case $n in
+        refresh-*)
+            # compiled against the old support library: jetified on the way in
+            mkdir -p "$d/jetified"
+            unzip -q -o "$d/classes.jar" -d "$d/jetified"
+            java -cp "$T/tools/*" "$BASE/tools/Jetify.java" "$d/jetified"
+            cp -r "$d/jetified/." "$T/classes/"
+            ;;
+        *)
+            for j in "$d"/classes.jar "$d"/libs/*.jar; do
+                [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
+            done
+            ;;
+    esac
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # aapt 1 rejects some aapt2-era forms: fix them in these copies only.
         find "$d/res" -path '*/values*' -name '*.xml' -exec sed -E -i \

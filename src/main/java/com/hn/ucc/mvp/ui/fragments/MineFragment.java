@@ -31,7 +31,7 @@ import com.hn.ucc.mvp.model.entity.responsebody.UserInfoBean;
 import com.hn.ucc.mvp.presenter.MinePresenter;
 import com.hn.ucc.mvp.ui.activity.user.AboutUsActivity;
 import com.hn.ucc.mvp.ui.activity.user.DomainLoginActivity;
-import com.hn.ucc.mvp.ui.activity.user.ForgetPasswordActivity;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.ResetPwdActivityZsb;
 import com.hn.ucc.mvp.ui.activity.user.LogoffActivity;
 import com.hn.ucc.mvp.ui.activity.user.UserInfoActivity;
 import com.hn.ucc.mvp.ui.activity.user.VerifyPhoneActivity;
@@ -111,7 +111,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
                 ArmsUtils.startActivity(UserInfoActivity.class);
                 break;
             case R.id.tvResetPwd:
-                ArmsUtils.startActivity(ForgetPasswordActivity.class);
+                ArmsUtils.startActivity(ResetPwdActivityZsb.class);
                 break;
             case R.id.tvChangePhone:
                 ArmsUtils.startActivity(VerifyPhoneActivity.class);

@@ -20,7 +20,7 @@ import com.hn.ucc.R;
 import com.hn.ucc.base.ApiManager;
 import com.hn.ucc.base.BaseResponse;
 import com.hn.ucc.base.CustomNormalBaseActivity;
-import com.hn.ucc.mvp.ui.activity.MainActivity;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.MainActivityZsb;
 import com.hn.ucc.utils.CommonUtils;
 import com.hn.ucc.utils.SpUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -201,7 +201,7 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
                             ArmsUtils.startActivity(DomainLoginActivity.class);
                         } else {    //绑定手机，跳转首页
                             CommonUtils.toast("手机号码设置成功");
-                            ArmsUtils.startActivity(MainActivity.class);
+                            ArmsUtils.startActivity(MainActivityZsb.class);
                             finish();
                         }
                     } else {

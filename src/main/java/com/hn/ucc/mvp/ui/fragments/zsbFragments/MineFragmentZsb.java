@@ -39,7 +39,7 @@ import com.hn.ucc.mvp.model.entity.responsebodyZsb.GetMy;
 import com.hn.ucc.mvp.presenter.zsbPresenter.MinePresenterZsb;
 import com.hn.ucc.mvp.ui.activity.h5.H5PageActivity;
 import com.hn.ucc.mvp.ui.activity.user.AboutUsActivity;
-import com.hn.ucc.mvp.ui.activity.user.ForgetPasswordActivity;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.ResetPwdActivityZsb;
 import com.hn.ucc.mvp.ui.activity.user.UserInfoActivity;
 import com.hn.ucc.mvp.ui.activity.user.VerifyPhoneActivity;
 import com.hn.ucc.mvp.ui.activity.zsbActivity.MainActivityZsb;
@@ -214,7 +214,7 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
                 showNoApproveNamed(getActivity());
                 break;
             case R.id.tvResetPwd:
-                ArmsUtils.startActivity(ForgetPasswordActivity.class);
+                ArmsUtils.startActivity(ResetPwdActivityZsb.class);
                 break;
             case R.id.tvLogout:
                 CommonUtils.showHint(getActivity(), "确认退出登录？", null, "退出登录", getContext().getResources().getColor(R.color.red_hint_color), new View.OnClickListener() {

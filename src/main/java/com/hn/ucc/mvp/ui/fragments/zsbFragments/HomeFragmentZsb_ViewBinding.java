@@ -1,4 +1,4 @@
-package com.hn.ucc.mvp.ui.fragments;
+package com.hn.ucc.mvp.ui.fragments.zsbFragments;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +14,8 @@ import com.hn.ucc.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-public class HomeFragment_ViewBinding implements Unbinder {
-  private HomeFragment target;
+public class HomeFragmentZsb_ViewBinding implements Unbinder {
+  private HomeFragmentZsb target;
 
   private View tvSignUpView;
   private View tvUploadImgView;
@@ -31,7 +31,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View tvChangeVolunteerView;
   private View tvChangePersonView;
 
-  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+  private View llfaqView;
+
+  public HomeFragmentZsb_ViewBinding(final HomeFragmentZsb target, View source) {
     this.target = target;
 
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
@@ -120,6 +122,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.llCourseCenter = Utils.findRequiredViewAsType(source, R.id.llCourseCenter, "field 'llCourseCenter'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.timeline = Utils.findRequiredViewAsType(source, R.id.timeline, "field 'timeline'", RecyclerView.class);
+    target.faqlistView = Utils.findRequiredViewAsType(source, R.id.faqlist, "field 'faqlistView'", RecyclerView.class);
+    target.sayhi = Utils.findRequiredViewAsType(source, R.id.sayhi, "field 'sayhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llfaq, "field 'llfaq' and method 'onViewClicked'");
+    target.llfaq = Utils.castView(view, R.id.llfaq, "field 'llfaq'", LinearLayout.class);
+    llfaqView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tvCourseMore, "method 'onViewClicked'");
     tvCourseMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -156,7 +170,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    HomeFragment target = this.target;
+    HomeFragmentZsb target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -173,6 +187,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rv = null;
     target.llCourseCenter = null;
     target.refreshLayout = null;
+    target.timeline = null;
+    target.faqlistView = null;
+    target.sayhi = null;
+    target.llfaq = null;
 
     tvSignUpView.setOnClickListener(null);
     tvSignUpView = null;
@@ -200,5 +218,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     tvChangeVolunteerView = null;
     tvChangePersonView.setOnClickListener(null);
     tvChangePersonView = null;
+    llfaqView.setOnClickListener(null);
+    llfaqView = null;
   }
 }
