@@ -9,7 +9,7 @@ FW=$2
 BASE=$(cd "$(dirname "$0")/.." && pwd)
 X=$T/aar-x
 GEN=$T/generated-sources/r
-rm -rf "$X" "$GEN" "$T/aar-ids" "$T/r-txt" "$T/generated-sources/butterknife" "$T/generated-sources/dagger"
+rm -rf "$X" "$GEN" "$T/aar-ids" "$T/r-txt"
 mkdir -p "$X" "$GEN" "$T/classes" "$T/aar-ids/values" "$T/r-txt"
 
 res_dirs=()

@@ -152,7 +152,7 @@ public class ApiManagerZsb  extends AppCompatActivity {
             builder.readTimeout(40, TimeUnit.SECONDS);
             builder.callTimeout(40, TimeUnit.SECONDS);
             commonService = new Retrofit.Builder()
-                    .baseUrl("https://service.example/")
+                    .baseUrl(ServerApi.ZSB_SERVER)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(builder.build())
                     .build()

@@ -46,6 +46,11 @@ public class ServerApi {
     public static String PLATFORM_SERVER = APIRouter.PRODUCT;
 
     /**
+     * 招生报名服务器
+     */
+    public static String ZSB_SERVER = APIZsbRouter.PRODUCT;
+
+    /**
      * H5正式服务器
      */
     public static String H5_SERVER = H5Router.PRODUCT;
@@ -68,7 +73,7 @@ public class ServerApi {
     }
 
     interface APIZsbRouter {
-        String PRODUCT = "https://portal.example/";
+        String PRODUCT = "https://service.example/";
     }
 
     interface H5Router {

@@ -352,9 +352,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
         };
         bottomDialogZy.show();
 
-        zyntentionAdapterZsb.setOnItemClickedListener(new ZyntentionAdapterZsb.OnItemClickListener() {
+        zyntentionAdapterZsb.setOnItemClickedListener(new XxntentionAdapterZsb.OnItemClickedListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClicked(int position) {
                 for (int i = 0; i < getMajorBySchool.size(); i++) {
                     getMajorBySchool.get(i).setChecked(false);
                 }
@@ -563,9 +563,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
         };
         bottomDialogZy.show();
 
-        zyntentionAdapterZsb.setOnItemClickedListener(new ZyntentionAdapterZsb.OnItemClickListener() {
+        zyntentionAdapterZsb.setOnItemClickedListener(new XxntentionAdapterZsb.OnItemClickedListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClicked(int position) {
                 for (int i = 0; i < getMajorBySchool.size(); i++) {
                     getMajorBySchool.get(i).setChecked(false);
                 }

@@ -409,7 +409,7 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
                 .setAdapter(homeBannerAdapter)
                 .setIndicatorGravity(1)
                 .isAutoLoop(true)
-                .setDelayTime(2000)
+                .setLoopTime(2000)
                 .start();
     }
 

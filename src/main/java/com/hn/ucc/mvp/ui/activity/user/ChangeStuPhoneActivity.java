@@ -1,0 +1,2 @@
+package com.hn.ucc.mvp.ui.activity.user;
+public class ChangeStuPhoneActivity extends android.app.Activity {}
