@@ -7,6 +7,8 @@ import stubserver.StubServer;
 /**
  * The back-end stand-in for the test JVM: started once on a free port, with every server field of
  * ServerApi pointed at it before any screen starts (the app's clients keep their first base URL).
+ * The host is Robolectric standing in for the device: Retrofit is told it runs on Android's VM, so
+ * that it delivers callbacks on the main thread as on a device.
  */
 public final class TestServer {
     private static StubServer server;
@@ -16,6 +18,7 @@ public final class TestServer {
 
     public static synchronized StubServer get() {
         if (server == null) {
+            System.setProperty("java.vm.name", "Dalvik");
             server = StubServer.start(0);
             ServerApi.SSO_SERVER = server.url();
             ServerApi.PLATFORM_SERVER = server.url();
