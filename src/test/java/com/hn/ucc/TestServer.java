@@ -11,6 +11,9 @@ import com.hn.ucc.utils.SpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -48,6 +51,28 @@ public final class TestServer {
             ServerApi.H5_SERVER = server.url();
         }
         return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies arrive on OkHttp's threads and are
+     * posted to the main thread); fails after ten seconds.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Registers a complete account (both registration steps, ID photo, registerFinish). */
