@@ -289,7 +289,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
 
         ivRefresh.setOnClickListener(v -> refreshImg());
         tvForgetPwd.setOnClickListener(v -> ArmsUtils.startActivity(ResetPwdActivityZsb.class));
-        tvChangePhone.setOnClickListener(v -> ArmsUtils.startActivity(ChangeStuPhoneActivity.class));
+        tvChangePhone.setOnClickListener(v -> ArmsUtils.startActivity(VerifyPhoneActivity.class));
         ivPwdCover.setOnClickListener(view -> {
             if (isPwdVisible) {
                 ivPwdCover.setImageDrawable(getDrawable(R.mipmap.icon_eyes_sel));
@@ -786,7 +786,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
     public void resetInitialPwd() {
         showProgress(false);
         String account = etAccount.getText().toString();
-        Intent intent = new Intent(mContext, ResetInitialPwdActivity.class);
+        Intent intent = new Intent(mContext, ResetPwdActivityZsb.class);
         intent.putExtra("verifyToken", (String) SpUtils.get(mContext, "verifyToken", ""));
         intent.putExtra("phone", "");
         intent.putExtra("account", account);
@@ -798,7 +798,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
     public void bindPhone() {
         showProgress(false);
         String account = etAccount.getText().toString();
-        Intent intent = new Intent(mContext, BindPhoneActivity.class);
+        Intent intent = new Intent(mContext, VerifyPhoneActivity.class);
         intent.putExtra("account", account);
         startActivity(intent);
         finish();

@@ -41,20 +41,17 @@ import com.hn.ucc.mvp.model.entity.responsebodyZsb.GetNotice;
 import com.hn.ucc.mvp.model.entity.responsebodyZsb.GetProcess;
 import com.hn.ucc.mvp.presenter.zsbPresenter.HomepagePresenterZsb;
 import com.hn.ucc.mvp.ui.activity.function.AddScoreActivity;
-import com.hn.ucc.mvp.ui.activity.function.AdmitResultActivity;
 import com.hn.ucc.mvp.ui.activity.function.ChangePersonActivity;
-import com.hn.ucc.mvp.ui.activity.function.ChangeVolunteerActivity;
-import com.hn.ucc.mvp.ui.activity.function.CollectVolunteerActivity;
-import com.hn.ucc.mvp.ui.activity.function.ExamCardActivity;
 import com.hn.ucc.mvp.ui.activity.function.ExemptActivity;
 import com.hn.ucc.mvp.ui.activity.function.NoticeActivity;
 import com.hn.ucc.mvp.ui.activity.function.PayActivity;
-import com.hn.ucc.mvp.ui.activity.function.SearchScoreActivity;
-import com.hn.ucc.mvp.ui.activity.function.SupplyFileActivity;
-import com.hn.ucc.mvp.ui.activity.function.UploadImgActivity;
+import com.hn.ucc.mvp.ui.activity.function.VolunteerListActivity;
 import com.hn.ucc.mvp.ui.activity.h5.H5PageActivity;
+import com.hn.ucc.mvp.ui.activity.signup.UploadFileActivity;
 import com.hn.ucc.mvp.ui.activity.zsbActivity.CompleteInfoActivity;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.ExamCardActivityZsb;
 import com.hn.ucc.mvp.ui.activity.zsbActivity.FaqActivityZsb;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.ZyzjActivityZsb;
 import com.hn.ucc.mvp.ui.adapter.HomeBannerAdapter;
 import com.hn.ucc.mvp.ui.adapter.NoticeAdapter;
 import com.hn.ucc.mvp.ui.adapter.adapterZsb.FaqListAdapterZsb;
@@ -437,28 +434,28 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
 
                 break;
             case R.id.tvSupplyFile://补充资料
-                ArmsUtils.startActivity(SupplyFileActivity.class);
+                ArmsUtils.startActivity(UploadFileActivity.class);
                 break;
             case R.id.tvExamCard://准考证
-                ArmsUtils.startActivity(ExamCardActivity.class);
+                ArmsUtils.startActivity(ExamCardActivityZsb.class);
                 break;
             case R.id.tvAdmitResult://录取结果
-                ArmsUtils.startActivity(AdmitResultActivity.class);
+                ArmsUtils.startActivity(new Intent(getContext(), H5PageActivity.class).putExtra("h5Type", 5));
                 break;
             case R.id.tvSearchScore://成绩查询
-                ArmsUtils.startActivity(SearchScoreActivity.class);
+                ArmsUtils.startActivity(new Intent(getContext(), H5PageActivity.class).putExtra("h5Type", 4));
                 break;
             case R.id.tvUploadImg://上传图片
-                ArmsUtils.startActivity(UploadImgActivity.class);
+                ArmsUtils.startActivity(new Intent(getContext(), H5PageActivity.class).putExtra("h5Type", 22));
                 break;
             case R.id.tvChangePerson:
                 ArmsUtils.startActivity(ChangePersonActivity.class);
                 break;
             case R.id.tvVolunteer://志愿信息登记
-                ArmsUtils.startActivity(CollectVolunteerActivity.class);
+                ArmsUtils.startActivity(ZyzjActivityZsb.class);
                 break;
             case R.id.tvChangeVolunteer://修改志愿
-                ArmsUtils.startActivity(ChangeVolunteerActivity.class);
+                ArmsUtils.startActivity(VolunteerListActivity.class);
                 break;
             case R.id.tvAddScore:
                 ArmsUtils.startActivity(AddScoreActivity.class);

@@ -1,0 +1,30 @@
+package com.hn.ucc.mvp.ui.activity.signup;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.hn.ucc.base.CustomNormalBaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * 报名步骤“填写报名信息”（SignUpProcessAdapter 按步骤打开，extra "bean" 为该步骤）。
+ * Only what SignUpProcessAdapter needs: nothing in the project tells what this screen shows.
+ */
+public class SignUpInfoActivity extends CustomNormalBaseActivity {
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+}
