@@ -16,6 +16,7 @@ public final class TestServer {
 
     public static synchronized StubServer get() {
         if (server == null) {
+            devicePlatform();
             server = StubServer.start(0);
             ServerApi.SSO_SERVER = server.url();
             ServerApi.PLATFORM_SERVER = server.url();
@@ -23,5 +24,21 @@ public final class TestServer {
             ServerApi.H5_SERVER = server.url();
         }
         return server;
+    }
+
+    /**
+     * Retrofit hands its answers to the main thread only where the VM calls itself Android's; make
+     * its platform the device's before any client is built, so callbacks run where they do on a phone.
+     */
+    private static void devicePlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestServer.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -105,7 +104,10 @@ final class ScreensEndpoints {
         }
         JsonArray codes;
         try {
-            codes = JsonParser.parseString(json == null ? "" : json).getAsJsonArray();
+            codes = GSON.fromJson(json == null ? "" : json, JsonArray.class);
+            if (codes == null) {
+                codes = new JsonArray();
+            }
         } catch (RuntimeException e) {
             return platform(JsonNull.INSTANCE, 500, "加分类型格式不正确");
         }

@@ -1,0 +1,42 @@
+package com.hn.ucc.mvp.ui.activity.function;
+
+import static com.hn.ucc.ScreenTestSupport.click;
+import static com.hn.ucc.ScreenTestSupport.platformToken;
+import static com.hn.ucc.ScreenTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.jess.arms.utils.ArmsUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddScoreActivityTest {
+
+    /** The app's activity list outlives the test: close this test's screens for the next one. */
+    @After
+    public void closeScreens() {
+        ArmsUtils.killAll();
+    }
+
+    @Test
+    public void appliesForTheTickedTypesAndShowsTheStatus() throws Exception {
+        platformToken();
+        AddScoreActivity activity = Robolectric.buildActivity(AddScoreActivity.class).setup().get();
+        waitFor(() -> activity.llTypes.getChildCount() == 3 && activity.llSelectType.getVisibility() == View.VISIBLE);
+
+        click(activity.llTypes.getChildAt(0));
+        click(activity.llTypes.getChildAt(2));
+        click(activity.tvSubmit);
+        waitFor(() -> activity.llScoreStatus.getVisibility() == View.VISIBLE);
+
+        assertEquals("退役大学生士兵、省级及以上技能竞赛获奖", activity.tvScoreType.getText().toString());
+        assertEquals("待审核", activity.tvScoreStatus.getText().toString());
+        assertEquals(View.GONE, activity.llSelectType.getVisibility());
+    }
+}
