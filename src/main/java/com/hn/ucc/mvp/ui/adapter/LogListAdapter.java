@@ -1,7 +1,9 @@
 package com.hn.ucc.mvp.ui.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.hn.ucc.R;
 import com.hn.ucc.mvp.model.entity.responsebody.LogListBean;
 import com.hn.ucc.mvp.ui.holder.RecyclerViewHolder;
 
@@ -17,10 +19,13 @@ public class LogListAdapter extends BaseRecyclerAdapter<LogListBean> {
     }
 
     /**
-     * No file names a member of LogListBean or a view of item_log_list, so each row shows the
-     * item layout as it is.
+     * One row per log entry: the operation, its time, and who did it with the audit remark if any.
      */
     @Override
     protected void convert(RecyclerViewHolder holder, LogListBean item, int position) {
+        holder.setText(R.id.tvStatus, item.getCzlx());
+        holder.setText(R.id.tvTime, item.getCzsj());
+        holder.setText(R.id.tvContent, "操作人：" + item.getCzr()
+                + (TextUtils.isEmpty(item.getShyj()) ? "" : "，审核意见：" + item.getShyj()));
     }
 }

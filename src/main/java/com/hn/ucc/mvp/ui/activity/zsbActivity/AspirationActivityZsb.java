@@ -632,7 +632,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                         // the fields filled from the server and the save button relabelled 修改.
                         if (!TextUtils.isEmpty(intentionTb.getApplyNum())) {
 
-                            tbfsCode = intentionTb.getTbjd();
+                            tbfsCode = intentionTb.getFillType();
 
                             tv_save.setText("修改");
                             // fillType "0" shows the school-first block and "1" the major-first

@@ -649,7 +649,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                     }
 
                     GetIntention.GetIntentionVOOldDTO getIntentionVOOld = intention.getGetIntentionVOOld();
-                    tbfsCode = intention.getTbjd();
+                    tbfsCode = intention.getFillType();
                     // Once a record is loaded, the save button is relabelled to modify.
                     tv_save.setText("修改");
 
