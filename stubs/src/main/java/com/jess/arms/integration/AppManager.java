@@ -34,7 +34,12 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    /** Tracks the application's activities; those of an earlier application instance are forgotten. */
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            mActivityList.clear();
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }
