@@ -488,7 +488,7 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             checkPermission();
         }
     }
