@@ -34,7 +34,12 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            // a new application is a new process: the activities of an earlier one are gone
+            mActivityList.clear();
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }

@@ -30,7 +30,6 @@ import com.hn.ucc.mvp.ui.activity.zsbActivity.ExamCardActivityZsb;
 import com.hn.ucc.mvp.ui.activity.zsbActivity.FaqActivityZsb;
 import com.hn.ucc.mvp.ui.activity.zsbActivity.MainActivityZsb;
 import com.hn.ucc.utils.SpUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;

@@ -43,7 +43,7 @@ public final class HomeTests {
 
     /** An 18-digit ID number 4301021991xxxxxx with its check digit. */
     public static String certNo(String phone) {
-        String body = "43010219910101" + phone.substring(8) + "1";
+        String body = "43010219910101" + phone.substring(8);
         int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         for (int i = 0; i < 17; i++) {
