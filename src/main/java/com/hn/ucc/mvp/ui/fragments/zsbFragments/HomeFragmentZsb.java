@@ -485,7 +485,7 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             checkPermission();
         }
     }
