@@ -1,0 +1,133 @@
+package com.hn.ucc.mvp.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.ucc.TestServer;
+import com.hn.ucc.utils.RSAUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Shared by the account tests: their own phone and ID numbers, typing, started screens, toasts, photos. */
+public final class AccountKit {
+
+    private AccountKit() {
+    }
+
+    public static String phone(int n) {
+        return String.format("13900001%03d", n);
+    }
+
+    /** A mainland ID number 4301021990MMDD + sequence + its check character. */
+    public static String certNo(int n) {
+        String body = String.format("43010219900101%03d", n);
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * weights[i];
+        }
+        return body + "10X98765432".charAt(sum % 11);
+    }
+
+    public static Intent next() {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Asserts that the next started screen is the class and opens it. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T openNext(Class<T> screen) {
+        return open(screen, next());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the action and answers the first toast it leads to (replies included). */
+    public static String toastOf(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String toastOfClick(Activity activity, int id) {
+        return toastOf(() -> activity.findViewById(id).performClick());
+    }
+
+    /** Registration steps one and two over HTTP (no photo, no registerFinish); answers the registerFinishCode. */
+    public static String registerUnfinished(String phone, String name, String certNo, String password,
+                                            String passwordSave) throws Exception {
+        TestServer.get();
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", phone);
+        body.addProperty("type", "register");
+        body.addProperty("smsCodeId", post("api/app/sendCode", body).getAsJsonObject("data").get("codeId").getAsString());
+        body.addProperty("smsCode", TestServer.get().lastSmsCode(phone));
+        body.addProperty("certNo", certNo);
+        body.addProperty("certType", "0");
+        body.addProperty("name", name);
+        body.addProperty("password", RSAUtil.Encrypt(password));
+        body.addProperty("passwordSave", RSAUtil.Encrypt(passwordSave));
+        String code = post("api/app/registerFirst", body).getAsJsonObject("data").get("registerFinishCode").getAsString();
+        body.addProperty("registerFinishCode", code);
+        body.addProperty("sfzlj", "");
+        post("api/app/registerSecond", body);
+        return code;
+    }
+
+    private static JsonObject post(String path, JsonObject body) throws Exception {
+        Request request = new Request.Builder().url(TestServer.get().url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+            return answer;
+        }
+    }
+
+    /** A JPEG in the cache dir; noisy pictures compress badly, so they stay large. */
+    public static File photo(Context context, String name, int width, int height, boolean noisy) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF4A7DC8);
+        if (noisy) {
+            Random random = new Random(7);
+            int[] pixels = new int[width * height];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = 0xFF000000 | random.nextInt(0xFFFFFF);
+            }
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        }
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file;
+    }
+}
