@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hn.ucc.R;
 import com.hn.ucc.TestServer;
 import com.hn.ucc.utils.RSAUtil;
 
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 import okhttp3.MediaType;
@@ -61,12 +65,43 @@ public final class AccountKit {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Waits until the screen is started (passing over other started screens, such as pickers) and opens it. */
     public static <T extends Activity> T openNext(Class<T> screen) {
-        return open(screen, next());
+        return open(screen, started(screen));
+    }
+
+    public static Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        TestServer.await(() -> {
+            for (Intent intent = next(); intent != null; intent = next()) {
+                if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens the login page and waits for its captcha image. */
+    public static DomainLoginActivity loginPage(Intent intent) {
+        DomainLoginActivity login = open(DomainLoginActivity.class, intent);
+        ImageView codeMa = login.findViewById(R.id.codeMa);
+        TestServer.await(() -> codeMa.getDrawable() != null);
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
+        return login;
+    }
+
+    public static void passwordLogin(DomainLoginActivity login, String phone, String password) {
+        type(login, R.id.etAccount, phone);
+        type(login, R.id.etPwd, password);
+        type(login, R.id.codeInput, TestServer.get().lastCaptcha());
+        login.findViewById(R.id.btnLogin).performClick();
     }
 
     /** Runs the action and answers the first toast it leads to (replies included). */
@@ -113,7 +148,7 @@ public final class AccountKit {
     }
 
     /** A JPEG in the cache dir; noisy pictures compress badly, so they stay large. */
-    public static File photo(Context context, String name, int width, int height, boolean noisy) throws Exception {
+    public static File photo(Context context, String name, int width, int height, boolean noisy) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF4A7DC8);
         if (noisy) {
@@ -127,6 +162,8 @@ public final class AccountKit {
         File file = new File(context.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
         return file;
     }

@@ -1,8 +1,9 @@
 package com.hn.ucc.mvp.ui.activity.user;
 
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.certNo;
-import static com.hn.ucc.mvp.ui.activity.user.AccountKit.next;
-import static com.hn.ucc.mvp.ui.activity.user.AccountKit.open;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.loginPage;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.passwordLogin;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.started;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.openNext;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.phone;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.toastOfClick;
@@ -36,22 +37,6 @@ public class DomainLoginActivityTest {
 
     private static final String PASSWORD = "Abc@2468";
 
-    /** Opens the login page and waits for its captcha image. */
-    static DomainLoginActivity loginPage(Intent intent) {
-        DomainLoginActivity login = open(DomainLoginActivity.class, intent);
-        ImageView codeMa = login.findViewById(R.id.codeMa);
-        TestServer.await(() -> codeMa.getDrawable() != null);
-        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
-        return login;
-    }
-
-    static void passwordLogin(DomainLoginActivity login, String phone, String password) {
-        type(login, R.id.etAccount, phone);
-        type(login, R.id.etPwd, password);
-        type(login, R.id.codeInput, TestServer.get().lastCaptcha());
-        login.findViewById(R.id.btnLogin).performClick();
-    }
-
     private static void awaitSession(DomainLoginActivity login) {
         TestServer.await(() -> !"".equals(SpUtils.get(login, "AuthToken", "")));
     }
@@ -61,7 +46,7 @@ public class DomainLoginActivityTest {
         TestServer.register(phone(1), "李明", certNo(1), PASSWORD, "Save@2468");
         MainActivityZsb main = Robolectric.buildActivity(MainActivityZsb.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
-        DomainLoginActivity login = loginPage(next());
+        DomainLoginActivity login = loginPage(started(DomainLoginActivity.class));
         ((CheckBox) login.findViewById(R.id.cbRemember)).setChecked(true);
         passwordLogin(login, phone(1), PASSWORD);
         awaitSession(login);
@@ -105,7 +90,7 @@ public class DomainLoginActivityTest {
         MainActivityZsb main = Robolectric.buildActivity(MainActivityZsb.class).setup().get();
         TestServer.await(() -> main.findViewById(R.id.tvcompletInfo) != null);
         main.findViewById(R.id.tvcompletInfo).performClick();
-        DomainLoginActivity login = smsPage(next());
+        DomainLoginActivity login = smsPage(started(DomainLoginActivity.class));
         type(login, R.id.etPhone, phone(2));
         assertTrue(toastOfClick(login, R.id.btnGetCode).startsWith("验证码已发送"));
         TextView getCode = login.findViewById(R.id.btnGetCode);
@@ -159,9 +144,7 @@ public class DomainLoginActivityTest {
         String finishCode = AccountKit.registerUnfinished(phone(3), "赵磊", certNo(3), PASSWORD, "Save@2468");
         DomainLoginActivity login = loginPage(new Intent(RuntimeEnvironment.getApplication(), DomainLoginActivity.class));
         passwordLogin(login, phone(3), PASSWORD);
-        Intent[] started = new Intent[1];
-        TestServer.await(() -> (started[0] = next()) != null);
-        FYJSRegistActivityZsb uploads = open(FYJSRegistActivityZsb.class, started[0]);
+        FYJSRegistActivityZsb uploads = openNext(FYJSRegistActivityZsb.class);
         assertEquals(certNo(3), uploads.getIntent().getStringExtra("certNO"));
         assertEquals(finishCode, uploads.getIntent().getStringExtra("registerFinishCode"));
         assertEquals(phone(3), uploads.getIntent().getStringExtra("phone"));

@@ -1,0 +1,215 @@
+package com.hn.ucc.mvp.ui.activity.login;
+
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.certNo;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.loginPage;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.openNext;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.passwordLogin;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.phone;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.photo;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.started;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.toastOf;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.toastOfClick;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hn.ucc.R;
+import com.hn.ucc.TestServer;
+import com.hn.ucc.mvp.ui.activity.function.ChooseImageActivity;
+import com.hn.ucc.mvp.ui.activity.user.DomainLoginActivity;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.FYJSRegistActivityZsb;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.MainActivityZsb;
+import com.hn.ucc.mvp.ui.activity.zsbActivity.ShowThePictureActivityZsb;
+import com.hn.ucc.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Registration with a mainland ID (through face check and uploads) and with a HK/Macao/Taiwan ID. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** Taps the view, waits for the option dialog it opens, picks the item and answers the items' texts. */
+    private static String pick(Activity activity, int id, int position) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        activity.findViewById(id).performClick();
+        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = dialog.getListView();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.append(list.getAdapter().getItem(i)).append(' ');
+        }
+        list.setItemChecked(position, true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return texts.toString().trim();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Fills the form as a user does, asking the SMS code for the phone. */
+    private static void fillForm(RegisterActivity register, String name, String certNo, String phone) {
+        type(register, R.id.et_name, name);
+        type(register, R.id.et_sfzh, certNo);
+        type(register, R.id.et_phone, phone);
+        assertTrue(toastOfClick(register, R.id.btn_getCode).startsWith("验证码已发送"));
+        assertTrue(text(register, R.id.btn_getCode).endsWith("秒后重发"));
+        type(register, R.id.et_vcode, TestServer.get().lastSmsCode(phone));
+        type(register, R.id.et_psw, "Abc@1357");
+        type(register, R.id.et_cpsw, "Abc@1357");
+        type(register, R.id.cache_psw, "Save@1357");
+        type(register, R.id.qr_cpsw, "Save@1357");
+        ((CheckBox) register.findViewById(R.id.cbPrivacy)).setChecked(true);
+    }
+
+    /** Answers the picker the activity started last with the file, as ImageSelector does. */
+    private static void answerPicker(Activity activity, File file) {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(file.getPath()))));
+    }
+
+    /** The device's gallery: every picture it is asked about is the one file. */
+    private static class Gallery extends ContentProvider {
+        private final File picture;
+
+        Gallery(File picture) {
+            this.picture = picture;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void mainlandRegistrationGoesThroughFaceCheckAndUploadsAndLogsIn() throws Exception {
+        DomainLoginActivity login = Robolectric.buildActivity(DomainLoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        RegisterActivity register = openNext(RegisterActivity.class);
+        TestServer.await(() -> !register.sexCodeList.isEmpty() && !register.zjlxCodeList.isEmpty()
+                && !register.mzCodeList.isEmpty() && !register.jzzxqCodeList.isEmpty());
+        assertEquals("男 女", pick(register, R.id.tv_sex, 1));
+        assertEquals("女", text(register, R.id.tv_sex));
+        assertTrue(pick(register, R.id.tv_nation, 0).startsWith("汉族 回族"));
+        pick(register, R.id.tv_jzzqx, 0);
+        assertEquals("长沙市", text(register, R.id.tv_jzzqx));
+        assertEquals("居民身份证 港澳台华侨、外侨身份证件", pick(register, R.id.tv_idcardType, 0));
+        fillForm(register, "陈静", certNo(4), phone(4));
+        register.findViewById(R.id.tv_register).performClick();
+
+        // face check: a camera-sized photo from the gallery, shrunk to at most 200 KB
+        ChooseImageActivity face = openNext(ChooseImageActivity.class);
+        face.findViewById(R.id.ivImgFile).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = shadowOf(face).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = photo(face, "face.jpg", 600, 800, true);
+        assertTrue(picture.length() > 200 * 1024);
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(picture));
+        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "41");
+        shadowOf(face).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        ImageView preview = face.findViewById(R.id.ivImgFile);
+        TestServer.await(() -> preview.getBackground() == null);
+        face.findViewById(R.id.tvBtn).performClick();
+
+        // ID photo through the photo-check service, then the diploma
+        FYJSRegistActivityZsb uploads = openNext(FYJSRegistActivityZsb.class);
+        uploads.findViewById(R.id.zjcz).performClick();
+        answerPicker(uploads, photo(uploads, "id.jpg", 300, 400, false));
+        ShowThePictureActivityZsb checked = openNext(ShowThePictureActivityZsb.class);
+        assertEquals("证件寸照", text(checked, R.id.tvTitle));
+        assertEquals("上传成功！", toastOfClick(checked, R.id.tvRightDetail));
+        assertEquals(View.VISIBLE, uploads.findViewById(R.id.uploadedzjcz).getVisibility());
+        uploads.findViewById(R.id.byzsmtp).performClick();
+        answerPicker(uploads, photo(uploads, "diploma.jpg", 400, 300, false));
+        ShowThePictureActivityZsb diploma = openNext(ShowThePictureActivityZsb.class);
+        assertEquals("上传成功！", toastOfClick(diploma, R.id.tvRightDetail));
+        assertEquals(View.VISIBLE, uploads.findViewById(R.id.uploadedbyzsmtp).getVisibility());
+        assertEquals("注册成功", toastOfClick(uploads, R.id.tv_finished));
+
+        DomainLoginActivity again = loginPage(started(DomainLoginActivity.class));
+        passwordLogin(again, phone(4), "Abc@1357");
+        TestServer.await(() -> !"".equals(SpUtils.get(again, "AuthToken", "")));
+        openNext(MainActivityZsb.class);
+        assertEquals("陈静", SpUtils.get(again, "CERNAME", ""));
+    }
+
+    @Test
+    public void hongKongMacaoTaiwanRegistrationUploadsTheIdPhoto() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        pick(register, R.id.tv_idcardType, 1);
+        assertEquals("上传港澳台华侨、外侨身份证照片", text(register, R.id.tv_register));
+        fillForm(register, "何嘉欣", "M1234567", phone(5));
+        assertEquals("请先选择，港澳台华侨、外侨身份证照片！", toastOfClick(register, R.id.tv_register));
+        String done = toastOf(() -> answerPicker(register, photo(register, "hk.jpg", 400, 300, false)));
+        assertEquals("注册信息已提交，请登录后上传证件寸照和毕业证书完成注册", done);
+        assertTrue(register.isFinishing());
+    }
+}
