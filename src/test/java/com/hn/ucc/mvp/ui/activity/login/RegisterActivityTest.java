@@ -1,5 +1,7 @@
 package com.hn.ucc.mvp.ui.activity.login;
 
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.answerGallery;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.answerPicker;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.certNo;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.loginPage;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.openNext;
@@ -10,6 +12,7 @@ import static com.hn.ucc.mvp.ui.activity.user.AccountKit.started;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.toastOf;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.toastOfClick;
 import static com.hn.ucc.mvp.ui.activity.user.AccountKit.type;
+import static com.hn.ucc.mvp.ui.activity.user.AccountKit.wrongCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -46,12 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** Registration with a mainland ID (through face check and uploads) and with a HK/Macao/Taiwan ID. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,54 +94,6 @@ public class RegisterActivityTest {
         ((CheckBox) register.findViewById(R.id.cbPrivacy)).setChecked(true);
     }
 
-    /** Answers the picker the activity started last with the file, as ImageSelector does. */
-    private static void answerPicker(Activity activity, File file) {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(file.getPath()))));
-    }
-
-    /** The device's gallery: every picture it is asked about is the one file. */
-    private static class Gallery extends ContentProvider {
-        private final File picture;
-
-        Gallery(File picture) {
-            this.picture = picture;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{picture.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void mainlandRegistrationGoesThroughFaceCheckAndUploadsAndLogsIn() throws Exception {
         DomainLoginActivity login = Robolectric.buildActivity(DomainLoginActivity.class).setup().get();
@@ -168,13 +114,9 @@ public class RegisterActivityTest {
         ChooseImageActivity face = openNext(ChooseImageActivity.class);
         face.findViewById(R.id.ivImgFile).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent gallery = shadowOf(face).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picture = photo(face, "face.jpg", 600, 800, true);
         assertTrue(picture.length() > 200 * 1024);
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(picture));
-        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "41");
-        shadowOf(face).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        answerGallery(face, picture);
         ImageView preview = face.findViewById(R.id.ivImgFile);
         TestServer.await(() -> preview.getBackground() == null);
         face.findViewById(R.id.tvBtn).performClick();
@@ -211,5 +153,65 @@ public class RegisterActivityTest {
         String done = toastOf(() -> answerPicker(register, photo(register, "hk.jpg", 400, 300, false)));
         assertEquals("注册信息已提交，请登录后上传证件寸照和毕业证书完成注册", done);
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void registrationFormRefusesBadEntries() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_phone, "1390000");
+        assertEquals("请输入正确的手机号码", toastOfClick(register, R.id.btn_getCode));
+        type(register, R.id.et_phone, "");
+        String good = certNo(9);
+        type(register, R.id.et_sfzh, good.substring(0, 17) + (good.charAt(17) == '1' ? '2' : '1'));
+        assertEquals("请填写正确的证件号码", toastOf(() -> {
+            register.findViewById(R.id.et_sfzh).requestFocus();
+            register.findViewById(R.id.et_name).requestFocus();
+        }));
+        type(register, R.id.et_sfzh, "");
+        String weak = "密码请输入8~16位数字、大小写字母或! @ # $ . % &至少三个种类";
+        Object[][] steps = {
+                {0, "", "请输入姓名"},
+                {R.id.et_name, "陈静", "请输入证件号码"},
+                {R.id.et_sfzh, "43010", "请填写6-18位证件号码"},
+                {R.id.et_sfzh, good, "请输入正确的手机号码"},
+                {R.id.et_phone, phone(9), "请输入验证码"},
+                {R.id.et_vcode, "123456", "请输入密码"},
+                {R.id.et_psw, "Abc@1", weak},
+                {R.id.et_psw, "Abcd1234", weak},
+                {R.id.et_psw, "Abc@1357", "请输入确认密码"},
+                {R.id.et_cpsw, "Abc@1358", "密码不一致"},
+                {R.id.et_cpsw, "Abc@1357", "请输入信息保存密码"},
+                {R.id.cache_psw, "Sa@1", "信息保存" + weak},
+                {R.id.cache_psw, "Save1357", "请再次输入信息保存密码"},
+                {R.id.qr_cpsw, "Save1357", "信息保存" + weak},
+                {R.id.cache_psw, "Abc@1357", "信息保存密码输入不一致"},
+                {R.id.qr_cpsw, "Abc@1357", "登录密码和信息保存密码需要保证不同！"},
+        };
+        for (Object[] step : steps) {
+            if ((int) step[0] != 0) {
+                type(register, (int) step[0], (String) step[1]);
+            }
+            assertEquals((String) step[2], toastOfClick(register, R.id.tv_register));
+        }
+        type(register, R.id.cache_psw, "Save@1357");
+        type(register, R.id.qr_cpsw, "Save@1357");
+        assertEquals("请勾选用户协议！", toastOfClick(register, R.id.tv_register));
+        ((CheckBox) register.findViewById(R.id.cbPrivacy)).setChecked(true);
+        assertTrue(toastOfClick(register, R.id.tv_register).startsWith("短信验证码"));
+    }
+
+    @Test
+    public void hongKongRegistrationAsksThePhotoAgainAfterCancelOrRefusal() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        pick(register, R.id.tv_idcardType, 1);
+        fillForm(register, "梁伟", "H7654321", phone(8));
+        assertEquals("请先选择，港澳台华侨、外侨身份证照片！", toastOfClick(register, R.id.tv_register));
+        Intent picker = shadowOf(register).getNextStartedActivityForResult().intent;
+        assertEquals("未获取到相关资源文件，请在手机系统设置中打开相应文件权限后再试！",
+                toastOf(() -> shadowOf(register).receiveResult(picker, Activity.RESULT_CANCELED, null)));
+        type(register, R.id.et_vcode, wrongCode(TestServer.get().lastSmsCode(phone(8))));
+        assertEquals("请先选择，港澳台华侨、外侨身份证照片！", toastOfClick(register, R.id.tv_register));
+        assertEquals("短信验证码错误", toastOf(() -> answerPicker(register, photo(register, "hk2.jpg", 400, 300, false))));
+        assertEquals("请先选择，港澳台华侨、外侨身份证照片！", toastOfClick(register, R.id.tv_register));
     }
 }

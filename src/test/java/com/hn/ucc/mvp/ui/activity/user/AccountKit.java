@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,12 +25,15 @@ import com.hn.ucc.utils.RSAUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Random;
 
 import okhttp3.MediaType;
@@ -52,6 +61,22 @@ public final class AccountKit {
             sum += (body.charAt(i) - '0') * weights[i];
         }
         return body + "10X98765432".charAt(sum % 11);
+    }
+
+    /** A code of the same form that is not the one sent. */
+    public static String wrongCode(String code) {
+        return "000000".equals(code) ? "111111" : "000000";
+    }
+
+    /** A file named like a photo that holds no picture. */
+    public static File broken(Context context) {
+        File file = new File(context.getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 
     public static Intent next() {
@@ -166,5 +191,62 @@ public final class AccountKit {
             throw new AssertionError(e);
         }
         return file;
+    }
+
+    /** Answers the picker the activity started last with the file, as ImageSelector does. */
+    public static void answerPicker(Activity activity, File file) {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(file.getPath()))));
+    }
+
+    /** Answers the gallery (ACTION_PICK) the activity started last with the picture, through the device's media store. */
+    public static void answerGallery(Activity activity, File picture) {
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(picture));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "41")));
+    }
+
+    /** The device's gallery: every picture it is asked about is the one file. */
+    public static class Gallery extends ContentProvider {
+        private final File picture;
+
+        public Gallery(File picture) {
+            this.picture = picture;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -130,7 +130,7 @@ public class DomainLoginActivityTest {
 
         type(login, R.id.etPhone, TestServer.PHONE);
         toastOfClick(login, R.id.btnGetCode);
-        type(login, R.id.etVCode, "000000".equals(TestServer.get().lastSmsCode(TestServer.PHONE)) ? "111111" : "000000");
+        type(login, R.id.etVCode, AccountKit.wrongCode(TestServer.get().lastSmsCode(TestServer.PHONE)));
         type(login, R.id.codeInputForSms, TestServer.get().lastCaptcha());
         ImageView codeMa = login.findViewById(R.id.codeMaForsmsLogin);
         codeMa.setImageDrawable(null);
