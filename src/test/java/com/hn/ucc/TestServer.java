@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -43,7 +44,7 @@ public final class TestServer {
 
     public static synchronized StubServer get() {
         if (server == null) {
-            System.setProperty("java.vm.name", "Dalvik");
+            devicePlatform();
             server = StubServer.start(0);
             ServerApi.SSO_SERVER = server.url();
             ServerApi.PLATFORM_SERVER = server.url();
@@ -65,7 +66,7 @@ public final class TestServer {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError("timed out waiting for the screen; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);
@@ -141,5 +142,21 @@ public final class TestServer {
         JsonObject answer = new JsonParser().parse(HTTP.newCall(new Request.Builder()
                 .url(server.url() + "api/app/upload").post(body).build()).execute().body().string()).getAsJsonObject();
         return answer.get("url").getAsString();
+    }
+
+    /**
+     * Retrofit hands its answers to the main thread only where the VM calls itself Android's; make
+     * its platform the device's before any client is built, so callbacks run where they do on a phone.
+     */
+    private static void devicePlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestServer.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

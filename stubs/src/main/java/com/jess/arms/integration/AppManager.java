@@ -34,7 +34,12 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    /** Activities of an earlier Application (an earlier process) are no longer tracked. */
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            mActivityList.clear();
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }
