@@ -79,12 +79,12 @@ public final class AccountKit {
         return file;
     }
 
-    public static Intent next() {
+    private static Intent next() {
         ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Asserts that the next started screen is the class and opens it. */
+    /** Asserts that the intent starts the screen and opens it. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
