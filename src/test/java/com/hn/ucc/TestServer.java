@@ -3,6 +3,8 @@ package com.hn.ucc;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.ucc.base.ServerApi;
@@ -11,6 +13,8 @@ import com.hn.ucc.utils.SpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +47,7 @@ public final class TestServer {
     }
 
     public static synchronized StubServer get() {
+        forgetFileProviderRoots();
         if (server == null) {
             devicePlatform();
             server = StubServer.start(0);
@@ -52,6 +57,20 @@ public final class TestServer {
             ServerApi.H5_SERVER = server.url();
         }
         return server;
+    }
+
+    /**
+     * Robolectric gives every test new app directories, while FileProvider keeps the roots it first
+     * resolved for the life of the process: let it resolve this test's.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
