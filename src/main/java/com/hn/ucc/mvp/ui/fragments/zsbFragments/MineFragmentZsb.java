@@ -244,16 +244,16 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
         ApiManagerZsb.getInstance().commonService().getLogOut().enqueue(new Callback<BaseResponseZsb<Object>>() {
             @Override
             public void onResponse(Call<BaseResponseZsb<Object>> call, Response<BaseResponseZsb<Object>> response) {
-
+                // 请求带上会话后再清空本地会话
+                LoginUtils loginUtils = new LoginUtils();
+                loginUtils.logOut(getActivity());
             }
 
             @Override
             public void onFailure(Call<BaseResponseZsb<Object>> call, Throwable t) {
-
+                new LoginUtils().logOut(getActivity());
             }
         });
-        LoginUtils loginUtils = new LoginUtils();
-        loginUtils.logOut(getActivity());
     }
 
     /**
