@@ -34,7 +34,12 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    /** Tracks the activities of this application from now on (those of an earlier one are dropped). */
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            mActivityList.clear();
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }
