@@ -96,6 +96,7 @@ public class UserInfoActivity extends CustomNormalBaseActivity<UserCentrePresent
     @Override
     public void initData(Bundle savedInstanceState) {
         getUserInfo();
+        mPresenter.getUserInfo();
     }
 
     /**
