@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tab 我的: header, pull to refresh, log out, log off, and the rows that open working screens. */
@@ -59,6 +60,16 @@ public class MineFragmentZsbTest {
         refresh.autoRefresh();
         MineSteps.awaitFrames(() -> user.certNo.contentEquals(idNumber.getText()) && !refresh.isRefreshing());
         assertEquals(user.name, name.getText().toString());
+    }
+
+    @Test
+    public void anEndedSessionAsksForLoginAgain() throws Exception {
+        MineSteps.signedIn();
+        SpUtils.put(app, "AuthToken", "ended");
+        MineSteps.mineTab();
+        TestServer.await(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", SpUtils.get(app, "AuthToken", ""));
+        assertStarts(DomainLoginActivity.class, next());
     }
 
     @Test
