@@ -13,6 +13,7 @@ import com.hn.ucc.TestServer;
 import com.hn.ucc.mvp.ui.fragments.zsbFragments.MineSteps;
 import com.hn.ucc.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ public class UserInfoActivityTest {
 
     private static String text(UserInfoActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        MineSteps.settle();
     }
 
     @Test

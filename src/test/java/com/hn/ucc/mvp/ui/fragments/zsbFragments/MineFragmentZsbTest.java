@@ -27,6 +27,7 @@ import com.hn.ucc.mvp.ui.activity.zsbActivity.ResetPwdActivityZsb;
 import com.hn.ucc.utils.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentZsbTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void settle() throws InterruptedException {
+        MineSteps.settle();
+    }
 
     @Test
     public void headerShowsTheUserAndPullToRefreshReloadsIt() throws Exception {

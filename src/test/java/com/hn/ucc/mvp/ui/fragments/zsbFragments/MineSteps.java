@@ -63,6 +63,7 @@ public final class MineSteps {
 
     /** A complete account, signed in as the login does, with the platform token fetched by the start. */
     public static MineSteps signedIn() throws Exception {
+        settle();
         MineSteps user = fresh();
         TestServer.register(user.phone, user.name, user.certNo, PASSWORD, PASSWORD_SAVE);
         Application app = RuntimeEnvironment.getApplication();
@@ -71,6 +72,17 @@ public final class MineSteps {
         TestServer.await(() -> !"".equals(SpUtils.get(app, "Authorization", "")));
         shadowOf(app).clearNextStartedActivities();
         return user;
+    }
+
+    /**
+     * Lets replies still on their way be handled now: a reply to an earlier test's call that ends a
+     * session would otherwise clear the session of the test that runs when it arrives.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     /** The main screen on tab 我的. */
