@@ -3447,8 +3447,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                         freshGraduate=data.getFreshGraduate();
                         duringTime=data.getDuringTime();
                         // "1" opens the edit area. Fresh graduates get twlxUpload "2" and a
-                        // read-only identity block. Everyone else gets "1", the select bar, and
-                        // locked zjlx, zjhm and xm fields.
+                        // read-only identity block. Everyone else gets "1", the special-plan
+                        // toggle, the select bar, and locked zjlx, zjhm and xm fields.
                         if(duringTime.equals("1")){
                             emptybox.setVisibility(View.GONE);
                             eidttextarea.setVisibility(View.VISIBLE);
@@ -3462,6 +3462,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                                 yjsDisabledArea();
                             }else{
                                 twlxUpload="1";
+                            findViewById(R.id.showforyj).setVisibility(View.VISIBLE);
                             allSelectView.setVisibility(View.VISIBLE);
                             tydxsbbar.setVisibility(View.VISIBLE);
                             hjdxsbar.setVisibility(View.GONE);

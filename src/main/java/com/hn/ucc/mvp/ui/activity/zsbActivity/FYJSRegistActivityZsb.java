@@ -42,7 +42,8 @@ import retrofit2.Response;
  */
 public class FYJSRegistActivityZsb extends CustomNormalBaseActivity {
   /**
-   * Assigned the current instance in initData, so it holds the most recently created one.
+   * Assigned the current instance in initData, so it holds the most recently created one, until
+   * that one is destroyed.
    */
   public static FYJSRegistActivityZsb fyjsRegistActivityZsb;
   @BindView(R.id.zjcz)
@@ -284,5 +285,14 @@ public class FYJSRegistActivityZsb extends CustomNormalBaseActivity {
     byzsmtp.setVisibility(View.GONE);
     //显示图片
     Glide.with(FYJSRegistActivityZsb.this).load(path).into(byzsmtpShowPic);
+  }
+
+  @Override
+  protected void onDestroy() {
+    // A closed registration screen takes no more photo results (ShowThePictureActivityZsb).
+    if (fyjsRegistActivityZsb == this) {
+      fyjsRegistActivityZsb = null;
+    }
+    super.onDestroy();
   }
 }

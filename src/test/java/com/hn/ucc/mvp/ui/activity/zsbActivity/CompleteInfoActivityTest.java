@@ -1,0 +1,304 @@
+package com.hn.ucc.mvp.ui.activity.zsbActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.hn.ucc.R;
+import com.hn.ucc.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** 信息完善: opening, pickers, uploads, checks and saving against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteInfoActivityTest {
+    private static final String PASSWORD = "Abc@12345";
+    private static final String SAVE = "Save@1234";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void veteranFillsUploadsAndSavesWithInfoPassword() throws Exception {
+        CompleteInfoActivity a = open("13900003001", "王五", "430102199201010010");
+        fillBasics(a);
+        String registered = preview(a, R.id.grzjzShowPic);
+
+        // ID photo: pick, photo check, confirm the checked photo (a registration screen closed earlier)
+        Robolectric.buildActivity(FYJSRegistActivityZsb.class).setup().destroy();
+        tap(a, R.id.deletegrzjz);
+        tap(a, R.id.grzjz);
+        answer(a, Uri.fromFile(image("photo.png")));
+        Intent check = started(ShowThePictureActivityZsb.class);
+        assertEquals("证件寸照", check.getStringExtra("title"));
+        ShowThePictureActivityZsb picture = Robolectric.buildActivity(ShowThePictureActivityZsb.class, check).setup().get();
+        tap(picture, R.id.tvRightDetail);
+        TestServer.await(picture::isFinishing);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.uploadedgrzjz).getVisibility());
+        // diploma
+        tap(a, R.id.deletebyzs);
+        tap(a, R.id.byzsadd);
+        File diploma = image("diploma.png");
+        answer(a, Uri.fromFile(diploma));
+        await(a, R.id.uploadedbyzs);
+        assertEquals(diploma.getPath(), preview(a, R.id.byzszhanwei));
+
+        // veteran plan
+        tap(a, R.id.zxjh_tv);
+        tap(a, R.id.tydxsb);
+        date(a, R.id.rwsj, 2015, 9, 1);
+        area(a, R.id.rwd, "湖南省", "衡阳市", "耒阳市");
+        choose(a, R.id.rw, "士官");
+        date(a, R.id.tysj, 2019, 9, 1);
+        area(a, R.id.tyd, "湖南省", "长沙市", "岳麓区");
+        ((EditText) a.findViewById(R.id.tyzbh)).setText("TY2019001");
+        choose(a, R.id.sflg, "是");
+        date(a, R.id.lgsj, 2018, 8, 1);
+        choose(a, R.id.bdlgdj, "二等功");
+        ((EditText) a.findViewById(R.id.sydw)).setText("某部");
+        pdf(a, R.id.sfzzfmadd, R.id.uploadedsfzzfm);
+        pdf(a, R.id.sfzzfmadd2, R.id.uploadedsfzzfm2);
+        pdf(a, R.id.addpictyz, R.id.uploadedtyz);
+        pdf(a, R.id.addlgzs, R.id.uploadedlgzs);
+        pdf(a, R.id.rwqtcladd, R.id.uploadedrwqtzl);
+
+        Dialog dialog = save(a);
+        ((EditText) dialog.findViewById(R.id.etSavePwd)).setText(SAVE);
+        tap(dialog, R.id.tvEnsure);
+        TestServer.await(a::isFinishing);
+        assertEquals("报名信息保存成功", ShadowToast.getTextOfLatestToast());
+
+        CompleteInfoActivity b = open(null, null, null);
+        assertEquals("1992-01-01 湘江理工学院 会计学 共青团员 女 苗族 湖南省 2012-09-01 2015-06-30 湖南省  株洲市  醴陵市 "
+                        + "湖南省  长沙市  芙蓉区 五一路1号",
+                texts(b, R.id.csrq, R.id.byxx, R.id.sxzytext, R.id.zzmm, R.id.xb, R.id.mz, R.id.syd, R.id.rxsj, R.id.bysj,
+                        R.id.jg, R.id.tzsyjdz, R.id.srxxdz));
+        assertEquals("2015-09-01 湖南省  衡阳市  耒阳市 士官 2019-09-01 湖南省  长沙市  岳麓区 TY2019001 是 2018-08-01 二等功 某部",
+                texts(b, R.id.rwsj, R.id.rwd, R.id.rw, R.id.tysj, R.id.tyd, R.id.tyzbh, R.id.sflg, R.id.lgsj, R.id.bdlgdj,
+                        R.id.sydw));
+        assertTrue(((android.widget.RadioButton) b.findViewById(R.id.tydxsb)).isChecked());
+        for (int id : new int[]{R.id.uploadedsfzzfm, R.id.uploadedsfzzfm2, R.id.uploadedtyz, R.id.uploadedlgzs,
+                R.id.uploadedrwqtzl, R.id.icon_flag}) {
+            assertEquals(View.VISIBLE, b.findViewById(id).getVisibility());
+        }
+        String photo = preview(b, R.id.grzjzShowPic);
+        assertNotEquals(registered, photo);
+        assertTrue(photo, photo.startsWith("http"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private CompleteInfoActivity open(String phone, String name, String certNo) throws Exception {
+        if (phone != null) {
+            TestServer.register(phone, name, certNo, PASSWORD, SAVE);
+            TestServer.login(app, phone, PASSWORD);
+        }
+        CompleteInfoActivity a = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
+        TestServer.await(() -> ((TextView) a.findViewById(R.id.zjhm)).getText().length() > 0
+                && !a.getAdminProvinceArrayList.isEmpty() && !a.getRacesListList.isEmpty());
+        return a;
+    }
+
+    /** The basic information of a candidate who is not a fresh graduate. */
+    private void fillBasics(CompleteInfoActivity a) {
+        date(a, R.id.csrq, 1992, 1, 1);
+        choose(a, R.id.byxxline, "湘江理工学院");
+        choose(a, R.id.sxzytext, "会计学");
+        choose(a, R.id.zzmm, "共青团员");
+        choose(a, R.id.xbline, "女");
+        choose(a, R.id.mz, "苗族");
+        area(a, R.id.sydline, "湖南省", "长沙市", "芙蓉区");
+        date(a, R.id.rxsj, 2012, 9, 1);
+        date(a, R.id.bysj, 2015, 6, 30);
+        choose(a, R.id.xz, "三年制");
+        area(a, R.id.jgline, "湖南省", "株洲市", "醴陵市");
+        area(a, R.id.tzsyjdz, "湖南省", "长沙市", "芙蓉区");
+        ((EditText) a.findViewById(R.id.srxxdz)).setText("五一路1号");
+    }
+
+    /** Taps the view and picks the item in the option picker it opens (once its list has loaded). */
+    private static void choose(Activity a, int id, String item) {
+        AlertDialog dialog = dialogAfter(a, id);
+        ListView list = dialog.getListView();
+        list.performItemClick(null, indexOf(list, item), 0);
+        ok(dialog);
+    }
+
+    private static void date(Activity a, int id, int year, int month, int day) {
+        AlertDialog dialog = dialogAfter(a, id);
+        DateWheelLayout wheels = find(dialog.getWindow().getDecorView(), DateWheelLayout.class).get(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(year);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(month);
+        ((NumberPicker) wheels.getChildAt(4)).setValue(day);
+        ok(dialog);
+    }
+
+    private static void area(Activity a, int id, String... names) {
+        AlertDialog dialog = dialogAfter(a, id);
+        List<ListView> lists = find(dialog.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < names.length; i++) {
+            lists.get(i).performItemClick(null, indexOf(lists.get(i), names[i]), 0);
+        }
+        ok(dialog);
+    }
+
+    /** A tap; ButterKnife takes one click per main-looper turn. */
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void tap(Dialog dialog, int id) {
+        tap(dialog.findViewById(id));
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static AlertDialog dialogAfter(Activity a, int id) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(a, id);
+        try {
+            TestServer.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        } catch (AssertionError e) {
+            throw new AssertionError("no picker; toast " + ShadowToast.getTextOfLatestToast() + " latest " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == before), e);
+        }
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static int indexOf(ListView list, String item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                return i;
+            }
+        }
+        throw new AssertionError(item + " not offered");
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Answers the file picker the screen started last with the picked file. */
+    private static void answer(Activity a, Uri picked) {
+        Intent request = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            request = Intent.ACTION_OPEN_DOCUMENT.equals(next.intent.getAction()) ? next.intent : request;
+        }
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** Picks a PDF (a document picker hands a content Uri) for the slot and waits for its upload. */
+    private void pdf(Activity a, int add, int uploaded) {
+        tap(a, add);
+        answer(a, document("%PDF-1.4\n%%EOF\n".getBytes()));
+        await(a, uploaded);
+    }
+
+    private Uri document(byte[] content) {
+        Uri uri = Uri.parse("content://com.android.providers.downloads.documents/document/" + System.nanoTime());
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));
+        return uri;
+    }
+
+    private File image(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2266AA);
+        File file = new File(app.getExternalCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void await(Activity a, int id) {
+        TestServer.await(() -> a.findViewById(id).getVisibility() == View.VISIBLE);
+    }
+
+    /** The next started screen of the type, once it has been started. */
+    private Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        TestServer.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps a preview and answers the address the preview screen is given. */
+    private String preview(Activity a, int id) {
+        tap(a, id);
+        return started(ShowPdfActivityZsb.class).getStringExtra("url");
+    }
+
+    private static Dialog save(Activity a) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(a, R.id.tv_save);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(ShadowToast.getTextOfLatestToast(), dialog != before && dialog.isShowing());
+        return dialog;
+    }
+
+    private static String texts(Activity a, int... ids) {
+        StringBuilder all = new StringBuilder();
+        for (int id : ids) {
+            all.append(all.length() > 0 ? " " : "").append(((TextView) a.findViewById(id)).getText());
+        }
+        return all.toString();
+    }
+}
