@@ -58,16 +58,16 @@ public class FileUploader {
                             }
                             callback.onUploadSuccess(url);
                         } else {
-                            CommonUtils.toast(response.body().getMsg());
+                            callback.onUploadFailure(response.body().getMsg());
                         }
                     } catch (Exception e) {
-                        CommonUtils.toast("上传接口异常，请重新尝试！");
+                        callback.onUploadFailure("上传接口异常，请重新尝试！");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponseZsb<Object>> call, Throwable t) {
-                    CommonUtils.toast(t.getMessage());
+                    callback.onUploadFailure(t.getMessage());
                 }
             });
         } else {
@@ -100,7 +100,7 @@ public class FileUploader {
                             }
                             callback.onUploadSuccess(url);
                         } else {
-                            CommonUtils.toast(response.body().getMsg());
+                            callback.onUploadFailure(response.body().getMsg());
                         }
                     } catch (Exception e) {
                     }
@@ -108,7 +108,7 @@ public class FileUploader {
 
                 @Override
                 public void onFailure(Call<BaseResponseZsb<Object>> call, Throwable t) {
-                    CommonUtils.toast(t.getMessage());
+                    callback.onUploadFailure(t.getMessage());
                 }
             });
         } else {

@@ -752,7 +752,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 return false;
             }
             // 安置地
-            if (azdtitless.getText().toString().equals("请选择省市区县")) {
+            if (tyd.getText().toString().equals("请选择省市区县")) {
                 CommonUtils.toast("请选择安置地！");
                 return false;
             }

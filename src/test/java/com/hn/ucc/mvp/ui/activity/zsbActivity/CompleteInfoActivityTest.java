@@ -17,8 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.hn.ucc.R;
@@ -41,6 +43,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** 信息完善: opening, pickers, uploads, checks and saving against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoActivityTest {
@@ -58,7 +62,7 @@ public class CompleteInfoActivityTest {
     public void veteranFillsUploadsAndSavesWithInfoPassword() throws Exception {
         CompleteInfoActivity a = open("13900003001", "王五", "430102199201010010");
         fillBasics(a);
-        String registered = preview(a, R.id.grzjzShowPic);
+        String registered = preview(a, R.id.grzjzShowPic).getIntent().getStringExtra("url");
 
         // ID photo: pick, photo check, confirm the checked photo (a registration screen closed earlier)
         Robolectric.buildActivity(FYJSRegistActivityZsb.class).setup().destroy();
@@ -77,7 +81,9 @@ public class CompleteInfoActivityTest {
         File diploma = image("diploma.png");
         answer(a, Uri.fromFile(diploma));
         await(a, R.id.uploadedbyzs);
-        assertEquals(diploma.getPath(), preview(a, R.id.byzszhanwei));
+        ShowPdfActivityZsb shown = preview(a, R.id.byzszhanwei);
+        assertEquals(diploma.getPath(), shown.getIntent().getStringExtra("url"));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.imagecontent).getVisibility());
 
         // veteran plan
         tap(a, R.id.zxjh_tv);
@@ -93,6 +99,7 @@ public class CompleteInfoActivityTest {
         choose(a, R.id.bdlgdj, "二等功");
         ((EditText) a.findViewById(R.id.sydw)).setText("某部");
         pdf(a, R.id.sfzzfmadd, R.id.uploadedsfzzfm);
+        assertEquals(View.VISIBLE, preview(a, R.id.sfzzfmzhanwei).findViewById(R.id.showpdf).getVisibility());
         pdf(a, R.id.sfzzfmadd2, R.id.uploadedsfzzfm2);
         pdf(a, R.id.addpictyz, R.id.uploadedtyz);
         pdf(a, R.id.addlgzs, R.id.uploadedlgzs);
@@ -112,14 +119,155 @@ public class CompleteInfoActivityTest {
         assertEquals("2015-09-01 湖南省  衡阳市  耒阳市 士官 2019-09-01 湖南省  长沙市  岳麓区 TY2019001 是 2018-08-01 二等功 某部",
                 texts(b, R.id.rwsj, R.id.rwd, R.id.rw, R.id.tysj, R.id.tyd, R.id.tyzbh, R.id.sflg, R.id.lgsj, R.id.bdlgdj,
                         R.id.sydw));
-        assertTrue(((android.widget.RadioButton) b.findViewById(R.id.tydxsb)).isChecked());
+        assertTrue(((RadioButton) b.findViewById(R.id.tydxsb)).isChecked());
         for (int id : new int[]{R.id.uploadedsfzzfm, R.id.uploadedsfzzfm2, R.id.uploadedtyz, R.id.uploadedlgzs,
                 R.id.uploadedrwqtzl, R.id.icon_flag}) {
             assertEquals(View.VISIBLE, b.findViewById(id).getVisibility());
         }
-        String photo = preview(b, R.id.grzjzShowPic);
+        ShowPdfActivityZsb page = preview(b, R.id.grzjzShowPic);
+        String photo = page.getIntent().getStringExtra("url");
         assertNotEquals(registered, photo);
-        assertTrue(photo, photo.startsWith("http"));
+        assertEquals(photo, shadowOf((WebView) page.findViewById(R.id.fl_webview)).getLastLoadedUrl());
+        ShowPdfActivityZsb remotePdf = preview(b, R.id.sfzzfmzhanwei);
+        assertEquals("请在浏览器中查看PDF文件！", ShadowToast.getTextOfLatestToast());
+        Intent browser = started(null);
+        assertEquals(Intent.ACTION_VIEW + " " + remotePdf.getIntent().getStringExtra("url"),
+                browser.getAction() + " " + browser.getDataString());
+        assertTrue(remotePdf.isFinishing());
+    }
+
+    @Test
+    public void freshGraduateWithCompetitionAwardSavesWithSmsCode() throws Exception {
+        CompleteInfoActivity a = open("13900003002", "赵六", "430102199202020026");
+        assertEquals("麓山师范学院 小学教育 土家族", texts(a, R.id.byxx, R.id.sxzytext, R.id.mz));
+        assertTrue(!a.findViewById(R.id.byxxline).isClickable() && !a.findViewById(R.id.mz).isClickable());
+        area(a, R.id.jgline, "湖北省", "武汉市", "江汉区");
+        area(a, R.id.tzsyjdz, "湖北省", "武汉市", "江汉区");
+        ((EditText) a.findViewById(R.id.srxxdz)).setText("解放大道1号");
+        tap(a, R.id.zxjh_tv);
+        tap(a, R.id.jshjbys);
+        choose(a, R.id.hjssline, "湖南省职业院校技能竞赛");
+        choose(a, R.id.jssxline, "网络系统管理");
+        choose(a, R.id.hjdjline, "二等奖");
+        date(a, R.id.hjsjline, 2025, 5, 20);
+        pdf(a, R.id.hjzsadd, R.id.uploadejshjzs);
+
+        Dialog dialog = save(a);
+        tap(dialog, R.id.radioButton2);
+        tap(dialog, R.id.hqyzm);
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
+        ((EditText) dialog.findViewById(R.id.yanzma)).setText(TestServer.get().lastSmsCode("13900003002"));
+        tap(dialog, R.id.tvEnsure);
+        TestServer.await(a::isFinishing);
+        assertEquals("报名信息保存成功", ShadowToast.getTextOfLatestToast());
+
+        CompleteInfoActivity b = open(null, null, null);
+        assertEquals("湖北省  武汉市  江汉区 湖南省职业院校技能竞赛 网络系统管理 二等奖 2025-05-20",
+                texts(b, R.id.jg, R.id.hjss, R.id.jssx, R.id.hjdj, R.id.hjsj));
+        assertTrue(((RadioButton) b.findViewById(R.id.jshjbys)).isChecked());
+        assertEquals(View.VISIBLE, b.findViewById(R.id.uploadejshjzs).getVisibility());
+    }
+
+    @Test
+    public void wrongOrMissingVerificationKeepsTheForm() throws Exception {
+        CompleteInfoActivity a = open("13900003003", "钱七", "430102199203030031");
+        area(a, R.id.jgline, "湖南省", "长沙市", "开福区");
+        area(a, R.id.tzsyjdz, "湖南省", "长沙市", "开福区");
+        ((EditText) a.findViewById(R.id.srxxdz)).setText("湘江中路2号");
+        Dialog dialog = save(a);
+        tap(dialog, R.id.tvEnsure);
+        assertEquals("请输入信息保存密码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.etSavePwd)).setText("Wrong@123");
+        tap(dialog, R.id.tvEnsure);
+        TestServer.await(() -> "信息保存密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        tap(dialog, R.id.radioButton2);
+        tap(dialog, R.id.tvEnsure);
+        assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+        tap(dialog, R.id.hqyzm);
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
+        String code = TestServer.get().lastSmsCode("13900003003");
+        ((EditText) dialog.findViewById(R.id.yanzma)).setText(code.equals("000000") ? "111111" : "000000");
+        tap(dialog, R.id.tvEnsure);
+        TestServer.await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing() && !a.isFinishing());
+    }
+
+    @Test
+    public void checksBlockTheSave() throws Exception {
+        CompleteInfoActivity a = open("13900003004", "孙八", "430102199204040047");
+        blocked(a, "请选择出生日期！");
+        fillBasics(a);
+        ((EditText) a.findViewById(R.id.srxxdz)).setText("");
+        blocked(a, "请填写通知书详细地址！");
+        ((EditText) a.findViewById(R.id.srxxdz)).setText("五一路2号");
+        blocked(a, "请填写退役大学生士兵专项计划！");
+        tap(a, R.id.zxjh_tv);
+        tap(a, R.id.tydxsb);
+        blocked(a, "请选择入伍时间！");
+        date(a, R.id.rwsj, 2014, 9, 1);
+        area(a, R.id.rwd, "湖南省", "长沙市", "天心区");
+        choose(a, R.id.rw, "义务兵");
+        date(a, R.id.tysj, 2016, 9, 1);
+        blocked(a, "请选择安置地！");
+        area(a, R.id.tyd, "湖南省", "长沙市", "天心区");
+        blocked(a, "请输入退役正编号！");
+        ((EditText) a.findViewById(R.id.tyzbh)).setText("TY2016001");
+        choose(a, R.id.sflg, "是");
+        blocked(a, "请选择立功时间！");
+        date(a, R.id.lgsj, 2015, 8, 1);
+        choose(a, R.id.bdlgdj, "三等功");
+        blocked(a, "请输入授予单位！");
+        ((EditText) a.findViewById(R.id.sydw)).setText("某部");
+        blocked(a, "请上传身份证正面！");
+        tap(a, R.id.deletegrzjz);
+        blocked(a, "请上传证件寸照！");
+    }
+
+    @Test
+    public void refusedUploadsSayWhy() throws Exception {
+        CompleteInfoActivity a = open("13900003005", "周九", "430102199205050052");
+        tap(a, R.id.zxjh_tv);
+        tap(a, R.id.tydxsb);
+        tap(a, R.id.sfzzfmadd);
+        answer(a, document(new byte[6 * 1024 * 1024]));
+        TestServer.await(() -> "上传资料大小不能超过5MB！".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a, R.id.addpictyz);
+        answer(a, document("not a pdf".getBytes()));
+        TestServer.await(() -> "请上传pdf格式资料！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && a.findViewById(R.id.uploadedtyz).getVisibility() != View.VISIBLE);
+        tap(a, R.id.deletegrzjz);
+        tap(a, R.id.grzjz);
+        File notPhoto = new File(app.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(notPhoto)) {
+            out.write("not a photo".getBytes());
+        }
+        answer(a, Uri.fromFile(notPhoto));
+        TestServer.await(() -> "未识别到有效的证件照，请重新选择照片".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void stageAndWhitelistDecideWhatIsEditable() throws Exception {
+        StubServer server = TestServer.get();
+        try {
+            server.setStage("bm", "2099-01-01 09:00:00", "2099-02-01 17:00:00");
+            CompleteInfoActivity before = open("13900003006", "吴十", "430102199206060068");
+            assertEquals(View.VISIBLE, before.findViewById(R.id.emptybox).getVisibility());
+            assertEquals(View.GONE, before.findViewById(R.id.eidttextarea).getVisibility());
+
+            server.setStage("bm", "2026-01-01 09:00:00", "2026-02-01 17:00:00");
+            CompleteInfoActivity locked = open(null, null, null);
+            assertEquals(View.INVISIBLE, locked.findViewById(R.id.tv_save).getVisibility());
+            assertTrue(!locked.findViewById(R.id.zjlx).isClickable() && !locked.findViewById(R.id.tydxsb).isEnabled());
+
+            server.setWhiteList("13900003006", "5");
+            CompleteInfoActivity granted = open(null, null, null);
+            assertEquals(View.VISIBLE, granted.findViewById(R.id.tv_save).getVisibility());
+            assertTrue(!granted.findViewById(R.id.tydxsb).isEnabled());
+            choose(granted, R.id.zjlx, "港澳台、华侨、外侨身份证件");
+            assertEquals("港澳台、华侨、外侨身份证件", texts(granted, R.id.zjlx));
+        } finally {
+            server.setStage("bm", "2026-12-01 09:00:00", "2027-01-10 17:00:00");
+        }
     }
 
     // ------------------------------------------------------------------ helpers
@@ -188,6 +336,7 @@ public class CompleteInfoActivityTest {
     }
 
     private static void tap(View view) {
+        assertTrue("not tappable: " + view, view.isShown() && view.isEnabled() && view.isClickable());
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -265,12 +414,13 @@ public class CompleteInfoActivityTest {
         TestServer.await(() -> a.findViewById(id).getVisibility() == View.VISIBLE);
     }
 
-    /** The next started screen of the type, once it has been started. */
+    /** The next started screen of the type (null: an implicit intent), once it has been started. */
     private Intent started(Class<?> type) {
         Intent[] found = new Intent[1];
         TestServer.await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                if (type == null ? next.getComponent() == null
+                        : next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                     found[0] = next;
                 }
             }
@@ -279,10 +429,10 @@ public class CompleteInfoActivityTest {
         return found[0];
     }
 
-    /** Taps a preview and answers the address the preview screen is given. */
-    private String preview(Activity a, int id) {
+    /** Taps a preview and shows the preview screen it starts. */
+    private ShowPdfActivityZsb preview(Activity a, int id) {
         tap(a, id);
-        return started(ShowPdfActivityZsb.class).getStringExtra("url");
+        return Robolectric.buildActivity(ShowPdfActivityZsb.class, started(ShowPdfActivityZsb.class)).setup().get();
     }
 
     private static Dialog save(Activity a) {
@@ -292,6 +442,14 @@ public class CompleteInfoActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(ShadowToast.getTextOfLatestToast(), dialog != before && dialog.isShowing());
         return dialog;
+    }
+
+    /** Taps 保存 and expects the check's message instead of the verification dialog. */
+    private static void blocked(Activity a, String message) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(a, R.id.tv_save);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
     }
 
     private static String texts(Activity a, int... ids) {
