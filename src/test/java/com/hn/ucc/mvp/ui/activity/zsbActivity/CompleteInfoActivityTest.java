@@ -15,16 +15,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
-import android.webkit.WebView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.hn.ucc.R;
 import com.hn.ucc.TestServer;
+import com.hn.ucc.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import stubserver.StubServer;
 
@@ -120,6 +124,11 @@ public class CompleteInfoActivityTest {
                 texts(b, R.id.rwsj, R.id.rwd, R.id.rw, R.id.tysj, R.id.tyd, R.id.tyzbh, R.id.sflg, R.id.lgsj, R.id.bdlgdj,
                         R.id.sydw));
         assertTrue(((RadioButton) b.findViewById(R.id.tydxsb)).isChecked());
+        String stored = stored();
+        for (String code : new String[]{"\"syddm\":\"430000\"", "\"jg\":\"430000,430200,430281\"",
+                "\"tzsyjdq\":\"430000,430100,430102\"", "\"rwd\":\"430000,430400,430481\"", "\"tyd\":\"430000,430100,430104\""}) {
+            assertTrue(code, stored.contains(code));
+        }
         for (int id : new int[]{R.id.uploadedsfzzfm, R.id.uploadedsfzzfm2, R.id.uploadedtyz, R.id.uploadedlgzs,
                 R.id.uploadedrwqtzl, R.id.icon_flag}) {
             assertEquals(View.VISIBLE, b.findViewById(id).getVisibility());
@@ -349,11 +358,7 @@ public class CompleteInfoActivityTest {
     private static AlertDialog dialogAfter(Activity a, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
         tap(a, id);
-        try {
-            TestServer.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        } catch (AssertionError e) {
-            throw new AssertionError("no picker; toast " + ShadowToast.getTextOfLatestToast() + " latest " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == before), e);
-        }
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -450,6 +455,13 @@ public class CompleteInfoActivityTest {
         tap(a, R.id.tv_save);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
+    }
+
+    /** The candidate's record as the server keeps it, with the codes the screen does not show. */
+    private String stored() throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder()
+                .url(TestServer.get().url() + "api/completeInformation/getCandidateInformation")
+                .header("Authorization", "Bearer " + SpUtils.get(app, "AuthToken", "")).build()).execute().body().string();
     }
 
     private static String texts(Activity a, int... ids) {
