@@ -34,7 +34,12 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            // a new application (a new process) has none of the former one's activities
+            mActivityList.clear();
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }
