@@ -85,8 +85,10 @@ public final class MineSteps {
         }
     }
 
-    /** The main screen on tab 我的. */
+    /** The main screen on tab 我的, for a user who granted the permissions the home page asks for. */
     public static MainActivityZsb mineTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivityZsb main = Robolectric.buildActivity(MainActivityZsb.class).setup().get();
         ((android.view.ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
