@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A one-page PDF written by hand for the stand-in server's admission ticket. ASCII text is set in
+ * Part of the back-end stand-in (stubs/server): a one-page PDF written by hand for its admission ticket. ASCII text is set in
  * Helvetica; Chinese text in the predefined CJK font STSong-Light (UniGB-UCS2-H, UTF-16BE hex
  * strings), which PDF viewers map to a font they have.
  */

@@ -17,11 +17,12 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Old-platform endpoints ({@code /api/api/...}, envelope {Response, Result{Code, Msg}}) of the screens
- * that the home shortcuts open: 加分申请, 免试认定申请, the person-info and volunteer change work orders
- * with their audit logs, and the supporting/supplementary materials. The old platform's calls carry
- * only the app token that Basic/GetToken handed out, so the server keeps one candidate's records,
- * in memory, seeded from {@code stubserver/screens.json}. StubServer registers these routes in one line.
+ * Part of the back-end stand-in (stubs/server), not the real old platform: its endpoints
+ * ({@code /api/api/...}, envelope {Response, Result{Code, Msg}}) for the screens that the home
+ * shortcuts open: 加分申请, 免试认定申请 and the supporting/supplementary materials (the work orders
+ * are StubServer's, per account). The old platform's calls carry only the app token that
+ * Basic/GetToken handed out, so these keep one candidate's records, in memory, seeded from
+ * {@code stubserver/screens.json}. StubServer registers these routes in one line.
  */
 final class ScreensEndpoints {
 

@@ -234,7 +234,7 @@ public class UploadFileActivity extends CustomNormalBaseActivity {
             return;
         }
         showProgress(true);
-        new FileUploader().uploadFile(images.get(0), null, new FileUploader.UploadCallback() {
+        new FileUploader().uploadCommon(images.get(0), false, this, new FileUploader.UploadCallback() {
             @Override
             public void onUploadSuccess(String url) {
                 showProgress(false);

@@ -4,20 +4,27 @@ import static com.hn.ucc.ScreenTestSupport.click;
 import static com.hn.ucc.ScreenTestSupport.platformToken;
 import static com.hn.ucc.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
-
+import com.donkingliang.imageselector.utils.ImageSelector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 补充资料 (home shortcut): the materials asked for, with the audit remark; nothing goes out without the file. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** 补充资料 (home shortcut): the materials asked for, with the audit remark; refused without the file, sent with it. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFileActivityTest {
-
 
     @Test
     public void showsTheRequestedMaterialAndAsksForItsFile() throws Exception {
@@ -32,5 +39,21 @@ public class UploadFileActivityTest {
 
         click(activity.tvBtn);
         assertEquals("请上传毕业证书", ShadowToast.getTextOfLatestToast());
+
+        File photo = new File(activity.getCacheDir(), "diploma.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        click(activity.ivGraduateFile);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        // submitting is refused until the picked photo's upload has answered
+        await(() -> {
+            click(activity.tvBtn);
+            return "提交成功".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 }

@@ -275,7 +275,7 @@ public class CompleteInfoActivityTest {
             choose(granted, R.id.zjlx, "港澳台、华侨、外侨身份证件");
             assertEquals("港澳台、华侨、外侨身份证件", texts(granted, R.id.zjlx));
         } finally {
-            server.setStage("bm", "2026-12-01 09:00:00", "2027-01-10 17:00:00");
+            server.setStage("bm", "2026-12-01 09:00:00", "2099-12-31 17:00:00");
         }
     }
 

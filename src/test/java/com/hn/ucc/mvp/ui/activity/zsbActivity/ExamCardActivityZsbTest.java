@@ -38,7 +38,7 @@ public class ExamCardActivityZsbTest {
 
     @After
     public void stagesAsSeeded() {
-        TestServer.get().setStage("jf", "2026-12-01 09:00:00", "2027-01-12 17:00:00");
+        TestServer.get().setStage("jf", "2026-12-01 09:00:00", "2099-12-31 17:00:00");
         TestServer.get().setStage("zkzdy", "2099-03-20 09:00:00", "2099-03-28 17:00:00");
     }
 
