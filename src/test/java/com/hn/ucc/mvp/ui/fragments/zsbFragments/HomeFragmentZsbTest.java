@@ -71,16 +71,16 @@ public class HomeFragmentZsbTest {
         rv.getChildAt(1).performClick();
         assertTrue(h5Url(nextStarted()).endsWith("/h5/notice.html?id=2"));
         refresh(main.findViewById(R.id.refreshLayout));
-        assertEquals(3, count(main, R.id.rv));
-        assertEquals(3, count(main, R.id.faqlist));
-        assertEquals(4, count(main, R.id.timeline));
+        // the refresh ends with the first of the three replies: wait for the other lists
+        TestServer.await(() -> count(main, R.id.rv) == 3 && count(main, R.id.faqlist) == 3
+                && count(main, R.id.timeline) == 4);
 
         main.findViewById(R.id.tvCourseMore).performClick();
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, nextStarted()).setup().get();
         RecyclerView list = notices.findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter().getItemCount() == 4);
         refresh(notices.findViewById(R.id.refreshLayout));
-        assertEquals(4, list.getAdapter().getItemCount());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 4);
         layout(list);
         list.getChildAt(3).performClick();
         assertTrue(h5Url(nextStarted()).endsWith("/h5/notice.html?id=4"));
