@@ -10,7 +10,7 @@ BASE=$(cd "$(dirname "$0")/.." && pwd)
 X=$T/aar-x
 GEN=$T/generated-sources/r
 rm -rf "$X" "$GEN" "$T/aar-ids" "$T/r-txt"
-mkdir -p "$X" "$GEN" "$T/classes" "$T/aar-ids/values" "$T/r-txt"
+mkdir -p "$X" "$GEN" "$T/classes" "$T/aar-ids/values" "$T/r-txt" "$T/tmp"
 
 res_dirs=()
 for aar in "$T"/aars/*.aar; do

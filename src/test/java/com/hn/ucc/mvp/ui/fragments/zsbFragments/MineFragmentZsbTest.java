@@ -56,6 +56,7 @@ public class MineFragmentZsbTest {
         ImageView avatar = main.findViewById(R.id.iv_userInfo);
         // the avatar: the registration photo as Glide fits it to the view (the placeholder is smaller)
         MineSteps.awaitFrames(() -> user.certNo.contentEquals(idNumber.getText())
+                && avatar.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == avatar.getWidth());
         assertEquals(user.name, name.getText().toString());
 
