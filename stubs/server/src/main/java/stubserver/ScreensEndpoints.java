@@ -81,7 +81,7 @@ final class ScreensEndpoints {
         routes.put(key, (authorization, query, body) -> {
             String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
             if (token.isEmpty() || !tokenValid.test(token)) {
-                return platform(JsonNull.INSTANCE, 401, "未授权，请重新打开应用");
+                return StubServer.platform(JsonNull.INSTANCE, 401, "未授权，请重新打开应用");
             }
             synchronized (this) {
                 return action.handle(query, body);
@@ -93,7 +93,7 @@ final class ScreensEndpoints {
 
     private JsonObject applyAddScore(String json) {
         if (pending(addScore)) {
-            return platform(JsonNull.INSTANCE, 500, "加分申请已提交，请勿重复申请");
+            return StubServer.platform(JsonNull.INSTANCE, 500, "加分申请已提交，请勿重复申请");
         }
         JsonArray codes;
         try {
@@ -102,35 +102,35 @@ final class ScreensEndpoints {
                 codes = new JsonArray();
             }
         } catch (RuntimeException e) {
-            return platform(JsonNull.INSTANCE, 500, "加分类型格式不正确");
+            return StubServer.platform(JsonNull.INSTANCE, 500, "加分类型格式不正确");
         }
         List<String> names = new ArrayList<>();
         for (JsonElement code : codes) {
             String name = nameOf(data.getAsJsonArray("addScoreTypes"), code.getAsString());
             if (name == null) {
-                return platform(JsonNull.INSTANCE, 500, "加分类型不存在");
+                return StubServer.platform(JsonNull.INSTANCE, 500, "加分类型不存在");
             }
             names.add(name);
         }
         if (names.isEmpty()) {
-            return platform(JsonNull.INSTANCE, 500, "请选择加分类型");
+            return StubServer.platform(JsonNull.INSTANCE, 500, "请选择加分类型");
         }
         addScore = submitted("kstzmc", String.join("、", names));
         addScore.add("kstzdm", codes);
-        return platform(JsonNull.INSTANCE, 200, "提交成功");
+        return StubServer.platform(JsonNull.INSTANCE, 200, "提交成功");
     }
 
     private JsonObject applyExempt(String code) {
         if (pending(exempt)) {
-            return platform(JsonNull.INSTANCE, 500, "免试申请已提交，请勿重复申请");
+            return StubServer.platform(JsonNull.INSTANCE, 500, "免试申请已提交，请勿重复申请");
         }
         String name = nameOf(data.getAsJsonArray("exemptTypes"), code);
         if (name == null) {
-            return platform(JsonNull.INSTANCE, 500, "免试类型不存在");
+            return StubServer.platform(JsonNull.INSTANCE, 500, "免试类型不存在");
         }
         exempt = submitted("mslxmc", name);
         exempt.addProperty("mslxdm", code);
-        return platform(JsonNull.INSTANCE, 200, "提交成功");
+        return StubServer.platform(JsonNull.INSTANCE, 200, "提交成功");
     }
 
     /** A new application waits for the audit. */
@@ -168,38 +168,38 @@ final class ScreensEndpoints {
             String cllx = material.get("cllx").getAsString();
             JsonObject given = null;
             for (JsonElement s : sent) {
-                if (cllx.equals(text(s.getAsJsonObject(), "cllx"))) {
+                if (cllx.equals(StubServer.str(s.getAsJsonObject(), "cllx"))) {
                     given = s.getAsJsonObject();
                 }
             }
-            if (given == null || text(given, "fileUrl").isEmpty()) {
-                return platform(JsonNull.INSTANCE, 500, "请上传全部材料");
+            if (given == null || StubServer.str(given, "fileUrl").isEmpty()) {
+                return StubServer.platform(JsonNull.INSTANCE, 500, "请上传全部材料");
             }
-            if ("1".equals(cllx) && nameOf(material.getAsJsonArray("zmlxList"), text(given, "zmlxdm")) == null) {
-                return platform(JsonNull.INSTANCE, 500, "证明类型不正确");
+            if ("1".equals(cllx) && nameOf(material.getAsJsonArray("zmlxList"), StubServer.str(given, "zmlxdm")) == null) {
+                return StubServer.platform(JsonNull.INSTANCE, 500, "证明类型不正确");
             }
-            if ("3".equals(cllx) && (text(given, "gzzh").isEmpty() || text(given, "yymc").isEmpty())) {
-                return platform(JsonNull.INSTANCE, 500, "请填写工作证号和医院名称");
+            if ("3".equals(cllx) && (StubServer.str(given, "gzzh").isEmpty() || StubServer.str(given, "yymc").isEmpty())) {
+                return StubServer.platform(JsonNull.INSTANCE, 500, "请填写工作证号和医院名称");
             }
         }
         for (JsonElement item : required) {
             JsonObject material = item.getAsJsonObject();
             for (JsonElement s : sent) {
                 JsonObject given = s.getAsJsonObject();
-                if (material.get("cllx").getAsString().equals(text(given, "cllx"))) {
+                if (material.get("cllx").getAsString().equals(StubServer.str(given, "cllx"))) {
                     for (String key : new String[]{"fileUrl", "zmlxdm", "gzzh", "yymc"}) {
-                        if (!text(given, key).isEmpty()) {
-                            material.addProperty(key, text(given, key));
+                        if (!StubServer.str(given, key).isEmpty()) {
+                            material.addProperty(key, StubServer.str(given, key));
                         }
                     }
-                    if ("1".equals(text(given, "cllx"))) {
-                        material.addProperty("zmlxmc", nameOf(material.getAsJsonArray("zmlxList"), text(given, "zmlxdm")));
+                    if ("1".equals(StubServer.str(given, "cllx"))) {
+                        material.addProperty("zmlxmc", nameOf(material.getAsJsonArray("zmlxList"), StubServer.str(given, "zmlxdm")));
                     }
                     material.addProperty("bz", "");
                 }
             }
         }
-        return platform(JsonNull.INSTANCE, 200, "提交成功");
+        return StubServer.platform(JsonNull.INSTANCE, 200, "提交成功");
     }
 
     // ------------------------------------------------------------------ helpers
@@ -216,22 +216,7 @@ final class ScreensEndpoints {
         return null;
     }
 
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     private static JsonObject ok(JsonElement response) {
-        return platform(response == null ? JsonNull.INSTANCE : response.deepCopy(), 200, "查询成功");
-    }
-
-    private static JsonObject platform(JsonElement response, int code, String msg) {
-        JsonObject result = new JsonObject();
-        result.add("Response", response);
-        JsonObject status = new JsonObject();
-        status.addProperty("Code", code);
-        status.addProperty("Msg", msg);
-        result.add("Result", status);
-        return result;
+        return StubServer.platform(response == null ? JsonNull.INSTANCE : response.deepCopy(), 200, "查询成功");
     }
 }
