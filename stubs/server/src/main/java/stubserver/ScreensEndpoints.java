@@ -13,22 +13,20 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
 
 /**
  * Part of the back-end stand-in (stubs/server), not the real old platform: its endpoints
  * ({@code /api/api/...}, envelope {Response, Result{Code, Msg}}) for the screens that the home
- * shortcuts open: 加分申请, 免试认定申请 and the supporting/supplementary materials (the work orders
- * are StubServer's, per account). The old platform's calls carry only the app token that
- * Basic/GetToken handed out, so these keep one candidate's records, in memory, seeded from
+ * shortcuts open: 加分申请, 免试认定申请 and the supporting/supplementary materials. The records
+ * belong to the calling account, found by StubServer's withPlatformUser like its work orders, and
+ * are kept on it in memory; the types and the materials asked for are seeded from
  * {@code stubserver/screens.json}. StubServer registers these routes in one line.
  */
 final class ScreensEndpoints {
 
-    /** One route: the Authorization header, the decoded query and the JSON body. */
+    /** One route: the calling account and its request. */
     interface Handler {
-        JsonObject handle(String authorization, Map<String, String> query, JsonObject body) throws Exception;
+        JsonObject handle(JsonObject account, StubServer.Request r) throws Exception;
     }
 
     interface Routes {
@@ -38,61 +36,45 @@ final class ScreensEndpoints {
     private static final Gson GSON = new Gson();
 
     private final JsonObject data;
-    private final JsonArray proveMaterials;
-    private final JsonArray supplyMaterials;
-    private JsonObject addScore;
-    private JsonObject exempt;
 
     private ScreensEndpoints() throws Exception {
         try (InputStream in = ScreensEndpoints.class.getResourceAsStream("/stubserver/screens.json")) {
             data = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
-        proveMaterials = data.getAsJsonArray("proveMaterials").deepCopy();
-        supplyMaterials = data.getAsJsonArray("supplyMaterials").deepCopy();
     }
 
-    /**
-     * Registers the routes with a fresh state; tokenValid tells the app tokens that GetToken handed out.
-     */
-    static void register(Routes routes, Predicate<String> tokenValid) {
+    /** Registers the routes; StubServer hands each the account that calls. */
+    static void register(Routes routes) {
         ScreensEndpoints s;
         try {
             s = new ScreensEndpoints();
         } catch (Exception e) {
             throw new IllegalStateException("screens.json", e);
         }
-        s.put(routes, tokenValid, "GET /api/api/Basic/GetKSTZ", (q, b) -> ok(s.data.get("addScoreTypes")));
-        s.put(routes, tokenValid, "GET /api/api/Exam/ApplyKSTZ", (q, b) -> s.applyAddScore(q.get("code")));
-        s.put(routes, tokenValid, "GET /api/api/Exam/GetKSTZStatues", (q, b) -> ok(s.status(s.addScore, "kstzmc")));
-        s.put(routes, tokenValid, "GET /api/api/Basic/GetMslx", (q, b) -> ok(s.data.get("exemptTypes")));
-        s.put(routes, tokenValid, "GET /api/api/Exam/ApplyKsMs", (q, b) -> s.applyExempt(q.get("mslxdm")));
-        s.put(routes, tokenValid, "GET /api/api/Exam/GetKsMsStatues", (q, b) -> ok(s.status(s.exempt, "mslxmc")));
-        s.put(routes, tokenValid, "GET /api/api/Apply/GetSupportingMaterialsInfo", (q, b) -> ok(s.proveMaterials));
-        s.put(routes, tokenValid, "POST /api/api/Apply/SaveSupportingMaterialsInfo", (q, b) -> s.saveMaterials(s.proveMaterials, b));
-        s.put(routes, tokenValid, "GET /api/api/Apply/GetRepairMaterialsInfo", (q, b) -> ok(s.supplyMaterials));
-        s.put(routes, tokenValid, "POST /api/api/Apply/SaveRepairMaterialsInfo", (q, b) -> s.saveMaterials(s.supplyMaterials, b));
+        put(routes, "GET /api/api/Basic/GetKSTZ", (a, r) -> ok(s.data.get("addScoreTypes")));
+        put(routes, "GET /api/api/Exam/ApplyKSTZ", (a, r) -> s.applyAddScore(a, r.query.get("code")));
+        put(routes, "GET /api/api/Exam/GetKSTZStatues", (a, r) -> ok(status(a, "addScore", "kstzmc")));
+        put(routes, "GET /api/api/Basic/GetMslx", (a, r) -> ok(s.data.get("exemptTypes")));
+        put(routes, "GET /api/api/Exam/ApplyKsMs", (a, r) -> s.applyExempt(a, r.query.get("mslxdm")));
+        put(routes, "GET /api/api/Exam/GetKsMsStatues", (a, r) -> ok(status(a, "exempt", "mslxmc")));
+        put(routes, "GET /api/api/Apply/GetSupportingMaterialsInfo", (a, r) -> ok(s.materials(a, "proveMaterials")));
+        put(routes, "POST /api/api/Apply/SaveSupportingMaterialsInfo", (a, r) -> saveMaterials(s.materials(a, "proveMaterials"), r.body));
+        put(routes, "GET /api/api/Apply/GetRepairMaterialsInfo", (a, r) -> ok(s.materials(a, "supplyMaterials")));
+        put(routes, "POST /api/api/Apply/SaveRepairMaterialsInfo", (a, r) -> saveMaterials(s.materials(a, "supplyMaterials"), r.body));
     }
 
-    private interface Action {
-        JsonObject handle(Map<String, String> query, JsonObject body) throws Exception;
-    }
-
-    private void put(Routes routes, Predicate<String> tokenValid, String key, Action action) {
-        routes.put(key, (authorization, query, body) -> {
-            String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
-            if (token.isEmpty() || !tokenValid.test(token)) {
-                return StubServer.platform(JsonNull.INSTANCE, 401, "未授权，请重新打开应用");
-            }
-            synchronized (this) {
-                return action.handle(query, body);
+    private static void put(Routes routes, String key, Handler handler) {
+        routes.put(key, (account, r) -> {
+            synchronized (account) {
+                return handler.handle(account, r);
             }
         });
     }
 
     // ------------------------------------------------------------------ 加分申请 / 免试认定
 
-    private JsonObject applyAddScore(String json) {
-        if (pending(addScore)) {
+    private JsonObject applyAddScore(JsonObject account, String json) {
+        if (pending(account.getAsJsonObject("addScore"))) {
             return StubServer.platform(JsonNull.INSTANCE, 500, "加分申请已提交，请勿重复申请");
         }
         JsonArray codes;
@@ -115,21 +97,23 @@ final class ScreensEndpoints {
         if (names.isEmpty()) {
             return StubServer.platform(JsonNull.INSTANCE, 500, "请选择加分类型");
         }
-        addScore = submitted("kstzmc", String.join("、", names));
+        JsonObject addScore = submitted("kstzmc", String.join("、", names));
         addScore.add("kstzdm", codes);
+        account.add("addScore", addScore);
         return StubServer.platform(JsonNull.INSTANCE, 200, "提交成功");
     }
 
-    private JsonObject applyExempt(String code) {
-        if (pending(exempt)) {
+    private JsonObject applyExempt(JsonObject account, String code) {
+        if (pending(account.getAsJsonObject("exempt"))) {
             return StubServer.platform(JsonNull.INSTANCE, 500, "免试申请已提交，请勿重复申请");
         }
         String name = nameOf(data.getAsJsonArray("exemptTypes"), code);
         if (name == null) {
             return StubServer.platform(JsonNull.INSTANCE, 500, "免试类型不存在");
         }
-        exempt = submitted("mslxmc", name);
+        JsonObject exempt = submitted("mslxmc", name);
         exempt.addProperty("mslxdm", code);
+        account.add("exempt", exempt);
         return StubServer.platform(JsonNull.INSTANCE, 200, "提交成功");
     }
 
@@ -147,7 +131,9 @@ final class ScreensEndpoints {
         return application != null && !"2".equals(application.get("shzt").getAsString());
     }
 
-    private JsonElement status(JsonObject application, String nameKey) {
+    /** The account's application of the kind ("addScore" or "exempt"), as its status call reads it. */
+    private static JsonElement status(JsonObject account, String kind, String nameKey) {
+        JsonObject application = account.getAsJsonObject(kind);
         if (application == null) {
             return JsonNull.INSTANCE;
         }
@@ -160,8 +146,16 @@ final class ScreensEndpoints {
 
     // ------------------------------------------------------------------ 支撑材料 / 补充材料
 
+    /** The account's materials of the kind ("proveMaterials" or "supplyMaterials"), made from the seed on first use. */
+    private JsonArray materials(JsonObject account, String kind) {
+        if (!account.has(kind)) {
+            account.add(kind, data.getAsJsonArray(kind).deepCopy());
+        }
+        return account.getAsJsonArray(kind);
+    }
+
     /** Takes {"materials":[{cllx, fileUrl, zmlxdm, gzzh, yymc}]}: every material asked for, complete. */
-    private JsonObject saveMaterials(JsonArray required, JsonObject body) {
+    private static JsonObject saveMaterials(JsonArray required, JsonObject body) {
         JsonArray sent = body.has("materials") ? body.getAsJsonArray("materials") : new JsonArray();
         for (JsonElement item : required) {
             JsonObject material = item.getAsJsonObject();

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 
+import com.hn.ucc.TestServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddScoreActivityTest {
@@ -19,6 +22,7 @@ public class AddScoreActivityTest {
 
     @Test
     public void appliesForTheTickedTypesAndShowsTheStatus() throws Exception {
+        TestServer.login(RuntimeEnvironment.getApplication(), TestServer.PHONE, TestServer.PASSWORD);
         platformToken();
         AddScoreActivity activity = Robolectric.buildActivity(AddScoreActivity.class).setup().get();
         await(() -> activity.llTypes.getChildCount() == 3 && activity.llSelectType.getVisibility() == View.VISIBLE);

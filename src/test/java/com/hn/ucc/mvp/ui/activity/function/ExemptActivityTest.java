@@ -8,11 +8,13 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.hn.ucc.R;
+import com.hn.ucc.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExemptActivityTest {
@@ -20,6 +22,7 @@ public class ExemptActivityTest {
 
     @Test
     public void appliesForTheChosenTypeAndShowsItsStatus() throws Exception {
+        TestServer.login(RuntimeEnvironment.getApplication(), TestServer.PHONE, TestServer.PASSWORD);
         platformToken();
         ExemptActivity activity = Robolectric.buildActivity(ExemptActivity.class).setup().get();
         await(() -> "世界技能大赛获奖".contentEquals(activity.rb1.getText())

@@ -12,10 +12,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
+import com.hn.ucc.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,6 +30,7 @@ public class UploadFileActivityTest {
 
     @Test
     public void showsTheRequestedMaterialAndAsksForItsFile() throws Exception {
+        TestServer.login(RuntimeEnvironment.getApplication(), TestServer.PHONE, TestServer.PASSWORD);
         platformToken();
         UploadFileActivity activity = Robolectric.buildActivity(UploadFileActivity.class).setup().get();
         await(() -> activity.llGraduate.getVisibility() == View.VISIBLE);
