@@ -57,9 +57,9 @@ final class ScreensEndpoints {
         put(routes, "GET /api/api/Basic/GetMslx", (a, r) -> ok(s.data.get("exemptTypes")));
         put(routes, "GET /api/api/Exam/ApplyKsMs", (a, r) -> s.applyExempt(a, r.query.get("mslxdm")));
         put(routes, "GET /api/api/Exam/GetKsMsStatues", (a, r) -> ok(status(a, "exempt", "mslxmc")));
-        put(routes, "GET /api/api/Apply/GetSupportingMaterialsInfo", (a, r) -> ok(s.materials(a, "proveMaterials")));
+        put(routes, "GET /api/api/Apply/GetSupportingMaterialsInfo", (a, r) -> ok(s.shown(a, "proveMaterials", r)));
         put(routes, "POST /api/api/Apply/SaveSupportingMaterialsInfo", (a, r) -> saveMaterials(s.materials(a, "proveMaterials"), r.body));
-        put(routes, "GET /api/api/Apply/GetRepairMaterialsInfo", (a, r) -> ok(s.materials(a, "supplyMaterials")));
+        put(routes, "GET /api/api/Apply/GetRepairMaterialsInfo", (a, r) -> ok(s.shown(a, "supplyMaterials", r)));
         put(routes, "POST /api/api/Apply/SaveRepairMaterialsInfo", (a, r) -> saveMaterials(s.materials(a, "supplyMaterials"), r.body));
     }
 
@@ -154,7 +154,17 @@ final class ScreensEndpoints {
         return account.getAsJsonArray(kind);
     }
 
-    /** Takes {"materials":[{cllx, fileUrl, zmlxdm, gzzh, yymc}]}: every material asked for, complete. */
+    /** The materials as a screen shows them: the stored path in url, its full address in fileUrl. */
+    private JsonArray shown(JsonObject account, String kind, StubServer.Request r) {
+        JsonArray shown = materials(account, kind).deepCopy();
+        for (JsonElement item : shown) {
+            JsonObject material = item.getAsJsonObject();
+            material.addProperty("fileUrl", StubServer.abs(r, StubServer.str(material, "url")));
+        }
+        return shown;
+    }
+
+    /** Takes {"materials":[{cllx, url, zmlxdm, gzzh, yymc}]}: every material asked for, complete. */
     private static JsonObject saveMaterials(JsonArray required, JsonObject body) {
         JsonArray sent = body.has("materials") ? body.getAsJsonArray("materials") : new JsonArray();
         for (JsonElement item : required) {
@@ -166,7 +176,7 @@ final class ScreensEndpoints {
                     given = s.getAsJsonObject();
                 }
             }
-            if (given == null || StubServer.str(given, "fileUrl").isEmpty()) {
+            if (given == null || StubServer.str(given, "url").isEmpty()) {
                 return StubServer.platform(JsonNull.INSTANCE, 500, "请上传全部材料");
             }
             if ("1".equals(cllx) && nameOf(material.getAsJsonArray("zmlxList"), StubServer.str(given, "zmlxdm")) == null) {
@@ -181,7 +191,7 @@ final class ScreensEndpoints {
             for (JsonElement s : sent) {
                 JsonObject given = s.getAsJsonObject();
                 if (material.get("cllx").getAsString().equals(StubServer.str(given, "cllx"))) {
-                    for (String key : new String[]{"fileUrl", "zmlxdm", "gzzh", "yymc"}) {
+                    for (String key : new String[]{"url", "zmlxdm", "gzzh", "yymc"}) {
                         if (!StubServer.str(given, key).isEmpty()) {
                             material.addProperty(key, StubServer.str(given, key));
                         }

@@ -20,6 +20,10 @@ public class UploadFileBean implements Serializable {
      * 审核意见
      */
     private String bz;
+    /**
+     * 文件路径（提交用）、文件地址（显示用）
+     */
+    private String url;
     private String fileUrl;
     /**
      * 证明类型（证明材料）
@@ -55,6 +59,14 @@ public class UploadFileBean implements Serializable {
 
     public void setBz(String bz) {
         this.bz = bz;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getFileUrl() {

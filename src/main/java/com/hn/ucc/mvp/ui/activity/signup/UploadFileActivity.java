@@ -238,7 +238,8 @@ public class UploadFileActivity extends CustomNormalBaseActivity {
             @Override
             public void onUploadSuccess(String url) {
                 showProgress(false);
-                bean.setFileUrl(url);
+                bean.setUrl(url);
+                bean.setFileUrl(images.get(0));
                 showFiles();
             }
 
@@ -265,14 +266,14 @@ public class UploadFileActivity extends CustomNormalBaseActivity {
                     return;
                 }
             }
-            if (TextUtils.isEmpty(bean.getFileUrl())) {
+            if (TextUtils.isEmpty(bean.getUrl())) {
                 CommonUtils.toast(TYPE_PROVE.equals(bean.getCllx()) ? "请上传证明材料"
                         : TYPE_GRADUATE.equals(bean.getCllx()) ? "请上传毕业证书" : "请上传工作证明");
                 return;
             }
             Map<String, String> item = new HashMap<>();
             item.put("cllx", bean.getCllx());
-            item.put("fileUrl", bean.getFileUrl());
+            item.put("url", bean.getUrl());
             item.put("zmlxdm", bean.getZmlxdm());
             item.put("gzzh", bean.getGzzh());
             item.put("yymc", bean.getYymc());
