@@ -89,8 +89,10 @@ public class MineFragmentZsbTest {
         PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("确认退出登录？", ((TextView) hint.getContentView().findViewById(R.id.tvHintContent)).getText().toString());
         hint.getContentView().findViewById(R.id.tvEnsure).performClick();
-        TestServer.await(() -> !MineSteps.live(token));
-        Intent home = next();
+        // the server ends the session before its answer reaches the app, which then goes home
+        Intent[] started = new Intent[1];
+        TestServer.await(() -> !MineSteps.live(token) && (started[0] = next()) != null);
+        Intent home = started[0];
         assertStarts(MainActivityZsb.class, home);
         assertEquals("", SpUtils.get(app, "AuthToken", ""));
 
