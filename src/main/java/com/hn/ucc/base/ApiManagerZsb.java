@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.hn.ucc.BuildConfig;
 import com.hn.ucc.configs.applyOptions.AppLifecyclesImpl;
 import com.hn.ucc.configs.applyOptions.HeadInterceptor;
 import com.hn.ucc.mvp.model.service.DownloadService;
@@ -123,7 +124,7 @@ public class ApiManagerZsb  extends AppCompatActivity {
     private CommonServiceZsb commonService;
     public CommonServiceZsb commonService() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(BuildConfig.LOG_DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         loggingInterceptor.redactHeader("Authorization");
 
         if (commonService == null) {
@@ -170,7 +171,7 @@ public class ApiManagerZsb  extends AppCompatActivity {
         String userAgent = "";
         if (Build.VERSION.SDK_INT >= 17) {
             try {
-                userAgent = WebSettings.getDefaultUserAgent(this);
+                userAgent = WebSettings.getDefaultUserAgent(AppLifecyclesImpl.appContext);
             } catch (Exception e) {
                 userAgent = System.getProperty("http.agent");
             }

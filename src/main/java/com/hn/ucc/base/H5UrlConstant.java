@@ -8,12 +8,12 @@ public class H5UrlConstant {
     /**
      * 学历认证
      */
-    public static final String EDUCATION_VERIFY_URL = ServerApi.H5_SERVER + "h5/certification_degree.html#/xlrz?" + getToken();
+    public static final String EDUCATION_VERIFY_URL = ServerApi.H5_SERVER + "h5/certification_degree.html#/xlrz?";
 
     /**
      * 照片上传
      */
-    public static final String UPLOAD_IMAGE_URL = ServerApi.H5_SERVER + "h5/upload_photo.html#/xlrz?" + getToken();
+    public static final String UPLOAD_IMAGE_URL = ServerApi.H5_SERVER + "h5/upload_photo.html#/xlrz?";
 
     /**
      * 获取H5的token

@@ -140,9 +140,11 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             holder.setTextSize(R.id.processName,12);
             holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.main_gray_color));
             TextView textView = (TextView) holder.getView(R.id.processName);
+            textView.setTypeface(Typeface.DEFAULT);
             holder.setTextSize(R.id.processTime,12);
             holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.main_gray_color));
             TextView textView1 = (TextView) holder.getView(R.id.processTime);
+            textView1.setTypeface(Typeface.DEFAULT);
 
             holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
             holder.setText(R.id.processName, getProcess.getStageName());
@@ -184,7 +186,7 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             if (isTimeArrive("bm")) {
                 Intent intent = new Intent();
                 intent.setClass(mContext, H5PageActivity.class);
-                intent.putExtra("h5Url", H5UrlConstant.EDUCATION_VERIFY_URL);
+                intent.putExtra("h5Url", H5UrlConstant.EDUCATION_VERIFY_URL + H5UrlConstant.getToken());
                 intent.putExtra("h5Type", 21);
                 intent.putExtra("h5Title", mContext.getString(R.string.text_edu_verify));
                 ArmsUtils.startActivity(intent);
@@ -201,7 +203,7 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             if (isTimeArrive("bm")) {
                 Intent intent = new Intent();
                 intent.setClass(mContext, H5PageActivity.class);
-                intent.putExtra("h5Url", H5UrlConstant.UPLOAD_IMAGE_URL);
+                intent.putExtra("h5Url", H5UrlConstant.UPLOAD_IMAGE_URL + H5UrlConstant.getToken());
                 intent.putExtra("h5Type", 22);
                 intent.putExtra("h5Title", mContext.getString(R.string.text_upload_image));
                 ArmsUtils.startActivity(intent);

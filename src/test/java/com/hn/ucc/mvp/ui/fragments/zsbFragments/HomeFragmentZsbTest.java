@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hn.ucc.R;
+import com.hn.ucc.base.SpKeys;
 import com.hn.ucc.TestServer;
 import com.hn.ucc.mvp.ui.activity.function.NoticeActivity;
 import com.hn.ucc.mvp.ui.activity.user.DomainLoginActivity;
@@ -121,6 +122,9 @@ public class HomeFragmentZsbTest {
 
         signUp.findViewById(R.id.tvEduVerification).performClick();
         assertTrue(h5Url(nextStarted()).endsWith("/h5/certification_degree.html?token=Bearer " + token));
+        SpUtils.put(main, SpKeys.H5_HEADER_AUTH, "h5-renewed"); // the page's token as it stands now
+        signUp.findViewById(R.id.tvUploadImg).performClick();
+        assertTrue(nextStarted().getStringExtra("h5Url").endsWith("#/xlrz?h5-renewed"));
         signUp.findViewById(R.id.kaoshikemu).performClick();
         assertTrue(h5Url(nextStarted()).endsWith("/h5/subjects.html"));
         signUp.findViewById(R.id.tvcompletInfo).performClick();
