@@ -76,7 +76,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ApkVersionBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ApkVersionBean> responseBody) {
-                        if(responseBody!=null)
+                        if(responseBody!=null && responseBody.isSuccess())
                             mRootView.apkVersionCheckSuccess(responseBody.getResponse(), state);
                         else {
                             mRootView.apkVersionCheckFailed(responseBody.getMsg(), state);
@@ -119,6 +119,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         byte[] buf = new byte[2048];
                         int len = 0;
                         FileOutputStream fos = null;
+                        if (!response.isSuccessful()) {
+                            emitter.onError(new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         try {
                             is = response.body().byteStream();
                             File file = new File(downloadFilePath);
@@ -128,7 +132,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                             }
                             fos.flush();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            emitter.onError(e);
+                            return;
                         } finally {
                             if (is != null) is.close();
                             if (fos != null) fos.close();
@@ -141,6 +146,9 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 }, new ProgressResponseBody.ProgressListener() {
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
+                        if (contentLength <= 0) {
+                            return;
+                        }
                         int totalHarvested = (int) ((bytesRead*100)/contentLength);
                         // only emit when the percentage advanced by at least one point
                         if (totalHarvested - percent[0] >= 1) {

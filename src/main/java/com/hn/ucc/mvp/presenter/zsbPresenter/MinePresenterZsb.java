@@ -80,7 +80,7 @@ public class MinePresenterZsb extends BasePresenter<MineContractZsb.Model, MineC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ApkVersionBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<ApkVersionBean> responseBody) {
-                        if (responseBody != null) {
+                        if (responseBody != null && responseBody.isSuccess()) {
                             mRootView.apkVersionCheckSuccess(responseBody.getResponse(), code);
                         } else {
                             mRootView.apkVersionCheckFailed(responseBody.getMsg(), code);
@@ -115,6 +115,10 @@ public class MinePresenterZsb extends BasePresenter<MineContractZsb.Model, MineC
                         byte[] buf = new byte[2048];
                         int len = 0;
                         FileOutputStream fos = null;
+                        if (!response.isSuccessful()) {
+                            emitter.onError(new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         try {
                             is = response.body().byteStream();
                             File file = new File(downloadFilePath);
@@ -124,7 +128,8 @@ public class MinePresenterZsb extends BasePresenter<MineContractZsb.Model, MineC
                             }
                             fos.flush();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            emitter.onError(e);
+                            return;
                         } finally {
                             if (is != null)
                                 is.close();
@@ -137,6 +142,9 @@ public class MinePresenterZsb extends BasePresenter<MineContractZsb.Model, MineC
                 }, new ProgressResponseBody.ProgressListener() {
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
+                        if (contentLength <= 0) {
+                            return;
+                        }
                         int currentProgress = (int) (bytesRead * 100 / contentLength);
                         if (currentProgress - percent[0] >= 1) {
                             percent[0] = currentProgress;

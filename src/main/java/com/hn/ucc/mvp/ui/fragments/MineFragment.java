@@ -205,7 +205,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     @Override
     public void apkVersionCheckSuccess(ApkVersionBean body, int checkType) {
         int appVersionCode = PackageUtils.getAppVersionCode(getActivity());
-        if (body == null || Integer.parseInt(body.getVersionCode()) == appVersionCode) {
+        if (body == null || Integer.parseInt(body.getVersionCode()) <= appVersionCode) {
             if (checkType == 1) {
                 CommonUtils.toast("当前已是最新版本");
             }

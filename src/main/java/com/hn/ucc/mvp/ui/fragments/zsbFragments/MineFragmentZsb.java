@@ -237,6 +237,14 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     /**
      * 退出登录
      */
@@ -332,7 +340,7 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
     @Override
     public void apkVersionCheckSuccess(ApkVersionBean apkVersionBean, int type) {
         int versionCode = PackageUtils.getAppVersionCode(getActivity());
-        if (apkVersionBean != null && Integer.parseInt(apkVersionBean.getVersionCode()) != versionCode) {
+        if (apkVersionBean != null && Integer.parseInt(apkVersionBean.getVersionCode()) > versionCode) {
             showUpdateHint(apkVersionBean.getVersionName(), apkVersionBean.getUrl());
         } else {
             if (type == 1) {
@@ -553,6 +561,11 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
      * @return CountDownTimer
      */
     private CountDownTimer getCountDownTimer(Button btnGetCode) {
+        // A new dialog's button gets a timer of its own; the previous one stops.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (countDownTimer == null) {
             countDownTimer = new CountDownTimer(120000, countDownInterval) {
                 @Override

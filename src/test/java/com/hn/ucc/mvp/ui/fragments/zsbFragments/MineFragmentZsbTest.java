@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.hn.ucc.R;
 import com.hn.ucc.TestServer;
 import com.hn.ucc.mvp.ui.activity.h5.H5PageActivity;
@@ -27,6 +29,8 @@ import com.hn.ucc.mvp.ui.activity.zsbActivity.ResetPwdActivityZsb;
 import com.hn.ucc.utils.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +137,26 @@ public class MineFragmentZsbTest {
         ((EditText) dialog.findViewById(R.id.yanzma)).setText(wrong);
         assertEquals("操作失败!", toastOf(ensure));
         assertTrue(MineSteps.canLogIn(user.phone, MineSteps.PASSWORD));
+    }
+
+    @Test
+    public void aReopenedLogOffDialogCountsDownOnItsOwnButtonUntilTheTabGoes() throws Exception {
+        MineSteps.signedIn();
+        MainActivityZsb main = MineSteps.mineTab();
+        main.findViewById(R.id.tvLogoff).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        toastOf(first.findViewById(R.id.hqyzm));
+        first.findViewById(R.id.tvCancel).performClick();
+        main.findViewById(R.id.tvLogoff).performClick();
+        TextView getCode = ShadowDialog.getLatestDialog().findViewById(R.id.hqyzm);
+        toastOf(getCode);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(getCode.getText().toString().endsWith("秒后重发"));
+
+        Fragment mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragmentZsb).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     @Test
