@@ -332,6 +332,8 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
     private List<GetProcess> handelData(List<GetProcess> data) {
         for (int i = 0; i < data.size(); i++) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String stageCode=data.get(i).getStageCode();
+            data.get(i).setExpandFlag(stageCode);
             try {
                 Date startTime = sdf.parse(data.get(i).getStageStartTime());
                 Date endTime = sdf.parse(data.get(i).getStageEndTime());
@@ -341,8 +343,6 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
                 boolean isWithinRange = currentDate.after(startTime) && currentDate.before(endTime);
                 System.out.println("当前时间是否在范围内: " + isWithinRange);
                 data.get(i).setExpand(false);
-                String stageCode=data.get(i).getStageCode();
-                    data.get(i).setExpandFlag(stageCode);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -707,6 +707,10 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
                         byte[] buf = new byte[1024];
                         int len = 0;
                         FileOutputStream fos = null;
+                        if (!response.isSuccessful()) {
+                            emitter.onError(new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         try {
                             is = response.body().byteStream();
                             //下载apk到cache 路径
@@ -717,7 +721,8 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
                             }
                             fos.flush();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            emitter.onError(e);
+                            return;
                         } finally {
                             if (is != null)
                                 is.close();
@@ -730,6 +735,9 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
                 }, new ProgressResponseBody.ProgressListener() {
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
+                        if (contentLength <= 0) {
+                            return;
+                        }
                         //下载进度
                         int progress = (int) (bytesRead * 100 / contentLength);
                         if ((progress - percent[0]) >= 1) {

@@ -151,11 +151,13 @@ import retrofit2.Response;
 
     // Mutates and returns the same list. Each entry is collapsed, and its stageCode is copied into
     // expandFlag, which isTimeArrive matches against. If an entry's start or end time does not
-    // parse as yyyy-MM-dd HH:mm:ss, it skips both setters.
+    // parse as yyyy-MM-dd HH:mm:ss, it skips setExpand.
     private List<GetProcess> handelData(List<GetProcess> getProcess) {
         for (int i = 0; i < getProcess.size(); i++) {
             // 创建SimpleDateFormat对象
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String s = getProcess.get(i).getStageCode();
+            getProcess.get(i).setExpandFlag(s);
 
             try {
                 // 将字符串日期时间转换为Date对象
@@ -170,9 +172,6 @@ import retrofit2.Response;
                 // 输出结果
                 System.out.println("当前时间是否在范围内: " + isWithinRange);
                 getProcess.get(i).setExpand(false);
-
-                String s = getProcess.get(i).getStageCode();
-                getProcess.get(i).setExpandFlag(s);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

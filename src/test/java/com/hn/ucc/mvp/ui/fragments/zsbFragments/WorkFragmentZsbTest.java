@@ -28,6 +28,7 @@ public class WorkFragmentZsbTest {
     @After
     public void lqcxAsSeeded() {
         TestServer.get().setStage("lqcx", "2099-06-01 09:00:00", "2099-06-30 17:00:00");
+        TestServer.get().setStage("zyzj", "2099-03-01 09:00:00", "2099-03-05 17:00:00");
     }
 
     private static View queryTab() {
@@ -64,6 +65,7 @@ public class WorkFragmentZsbTest {
 
     @Test
     public void gradeAndAdmissionQueriesCheckLoginAndStage() throws Exception {
+        TestServer.get().setStage("zyzj", "", ""); // a stage whose times are not set yet
         View tab = queryTab();
         tab.findViewById(R.id.tvGradeShow).performClick();
         assertEquals(DomainLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
