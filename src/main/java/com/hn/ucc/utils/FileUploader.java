@@ -103,6 +103,7 @@ public class FileUploader {
                             callback.onUploadFailure(response.body().getMsg());
                         }
                     } catch (Exception e) {
+                        callback.onUploadFailure("上传接口异常，请重新尝试！");
                     }
                 }
 

@@ -32,8 +32,7 @@ public class RetrofitCallbackImpl<T extends BaseResponse> implements Callback<T>
     public void onResponse(Call<T> call, Response<T> response) {
         try {
             if (response.code() == 200) {
-                // A null body or result throws here, and the empty catch swallows it, so neither
-                // callback runs.
+                // A null body or result throws here, and the catch reports it as a failed request.
                 int code = response.body().getResult().getCode();
                 if (response.body().isSuccess()) {
                     mServerCallback.onSuccess(response);
@@ -53,7 +52,7 @@ public class RetrofitCallbackImpl<T extends BaseResponse> implements Callback<T>
                 mSuccess = false;
             }
         } catch (Exception e) {
-
+            onFailure(call, e);
         }
 
     }

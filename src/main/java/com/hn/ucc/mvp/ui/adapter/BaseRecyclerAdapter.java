@@ -117,10 +117,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
                     int adapterPosition = viewHolder.getAdapterPosition();
-                    mOnItemClickListener.onItemLongClick(v, viewHolder, adapterPosition);
+                    // A listener that handles the long press consumes it, so no click follows.
+                    return mOnItemClickListener.onItemLongClick(v, viewHolder, adapterPosition);
                 }
-                // Returning false leaves the long press unconsumed, so the normal click may also
-                // fire when the finger lifts.
                 return false;
             }
         });

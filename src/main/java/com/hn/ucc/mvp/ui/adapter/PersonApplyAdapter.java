@@ -44,8 +44,7 @@ public class PersonApplyAdapter extends BaseRecyclerAdapter<ChangePersonListBean
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv);
         List<ChangePersonListBean.ChangeBean> modifyItems = item.getModifyItems();
-        // When the list is null or empty, the nested RecyclerView is not touched here, so it keeps
-        // whatever adapter it already had.
+        // When the list is null or empty, the nested RecyclerView drops the adapter a recycled row had.
         if (modifyItems != null && modifyItems.size() > 0) {
             ChangePersonListBean.ChangeBean changeBean = new ChangePersonListBean.ChangeBean();
             changeBean.setZdmc("修改项");
@@ -58,6 +57,8 @@ public class PersonApplyAdapter extends BaseRecyclerAdapter<ChangePersonListBean
             ChangeAdapter problemAdapter = new ChangeAdapter(mContext, R.layout.item_person_change, changeBeans);
             recyclerView.setAdapter(problemAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        } else {
+            recyclerView.setAdapter(null);
         }
         // The listener fields are read at click time, so setters called after binding still apply.
         // An unset listener makes the click do nothing.

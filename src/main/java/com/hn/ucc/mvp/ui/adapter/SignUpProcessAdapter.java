@@ -39,9 +39,7 @@ public class SignUpProcessAdapter extends BaseRecyclerAdapter<SignUpProcessBean>
     @Override
     protected void convert(RecyclerViewHolder holder, SignUpProcessBean item, int position) {
         // The first step has no connector line drawn above it.
-        if (position == 0) {
-            holder.setVisible(R.id.processLine, false);
-        }
+        holder.setVisible(R.id.processLine, position != 0);
         // The shown number is one-based: processIndex 0 displays "1".
         holder.setText(R.id.processIndex, (item.getProcessIndex() + 1) + "");
         holder.setText(R.id.processName, item.getProcessName());
