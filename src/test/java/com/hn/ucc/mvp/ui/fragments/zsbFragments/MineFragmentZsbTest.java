@@ -29,7 +29,14 @@ import com.hn.ucc.mvp.ui.activity.zsbActivity.ResetPwdActivityZsb;
 import com.hn.ucc.utils.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,7 +119,16 @@ public class MineFragmentZsbTest {
         MainActivityZsb main = MineSteps.mineTab();
         main.findViewById(R.id.tvLogoff).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> logged = new ArrayList<>();
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(log);
         assertTrue(toastOf(dialog.findViewById(R.id.hqyzm)).startsWith("验证码已发送至"));
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(log);
+        assertFalse(logged.toString().contains(user.phone)); // no request body in the device log
         ((EditText) dialog.findViewById(R.id.yanzma)).setText(TestServer.get().lastSmsCode(user.phone));
         assertEquals("账号注销成功", toastOf(dialog.findViewById(R.id.tvEnsure)));
         assertStarts(MainActivityZsb.class, next());
