@@ -677,8 +677,15 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             CommonUtils.toast("请选择入学时间！");
             return false;
         }
-        // freshGraduate is unboxed here and in the checks below, so it must be set before this
-        // runs. Graduation time, photo and diploma are required only when it is false.
+        // Without the flag (the whitelist request failed) the checks below cannot be decided, as
+        // in the zxjh_tv case.
+        if (freshGraduate == null)
+        {
+            CommonUtils.toast("抱歉，接口未获取到应届生标识，无法进行后继操作，请重新进入页面尝试！");
+            return false;
+        }
+        // freshGraduate is unboxed here and in the checks below, after the null check above.
+        // Graduation time, photo and diploma are required only when it is false.
         if (!freshGraduate && TextUtils.isEmpty(completeInfoUpload.getBysj()))
         {
             CommonUtils.toast("请选择毕业时间！");

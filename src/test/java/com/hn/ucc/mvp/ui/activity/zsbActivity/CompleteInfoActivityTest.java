@@ -279,6 +279,20 @@ public class CompleteInfoActivityTest {
         }
     }
 
+    @Test
+    public void savingWithoutTheGraduateFlagIsRefused() throws Exception {
+        TestServer.register("13900003008", "冯二", "430102199207070073", PASSWORD, SAVE);
+        TestServer.login(app, "13900003008", PASSWORD);
+        TestServer.get().failNext("/api/completeInformation/verifyUserPermissions");
+        CompleteInfoActivity a = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
+        TestServer.await(() -> "获取白名单数据异常！".equals(ShadowToast.getTextOfLatestToast())
+                && !a.getAdminProvinceArrayList.isEmpty());
+        ((EditText) a.findViewById(R.id.zjhm)).setText("430102199207070073");
+        ((EditText) a.findViewById(R.id.xm)).setText("冯二");
+        fillBasics(a);
+        blocked(a, "抱歉，接口未获取到应届生标识，无法进行后继操作，请重新进入页面尝试！");
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private CompleteInfoActivity open(String phone, String name, String certNo) throws Exception {
