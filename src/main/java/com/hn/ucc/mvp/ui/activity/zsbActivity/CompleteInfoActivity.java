@@ -987,6 +987,10 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         // without a comma, so a trailing comma is left only when the district is empty or has no
         // match.
         StringBuffer areaCodeSbuff = new StringBuffer();
+        // The matched province and city, so that a city or district of the same name elsewhere is
+        // not taken as well.
+        int provinceIndex = -1;
+        int cityIndex = -1;
 
         // finish() does not end this method. With an empty list every loop below finds nothing,
         // and an empty string is returned.
@@ -999,32 +1003,31 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 if (province.equals(getAdminProvinceArrayList.get(i).getRegionName())) {
                     areaCodeSbuff.append(getAdminProvinceArrayList.get(i).getRegionCode());
                     areaCodeSbuff.append(",");
+                    provinceIndex = i;
                     break;
                 }
             }
         }
-        // Cities are matched by name across all provinces, not only the one matched above. The
-        // break leaves only the inner loop, so each province holding a city of that name adds its
-        // code.
+        // Cities are matched by name only under the province matched above.
         if (!TextUtils.isEmpty(city)) {
             for (int i = 0; i < getAdminProvinceArrayList.size(); i++) {
                 for (int i1 = 0; i1 < getAdminProvinceArrayList.get(i).getChildren().size(); i1++) {
-                    if (getAdminProvinceArrayList.get(i).getChildren().get(i1).getRegionName().equals(city)) {
+                    if (i == provinceIndex && getAdminProvinceArrayList.get(i).getChildren().get(i1).getRegionName().equals(city)) {
                         areaCodeSbuff.append(getAdminProvinceArrayList.get(i).getChildren().get(i1).getRegionCode());
                         areaCodeSbuff.append(",");
+                        cityIndex = i1;
                         break;
                     }
                 }
             }
         }
-        // The district name is likewise searched under every city of every province, and each
-        // match adds a code.
+        // The district name is likewise searched only under the city matched above.
         if (!TextUtils.isEmpty(contry)) {
             for (int i = 0; i < getAdminProvinceArrayList.size(); i++) {
                 for (int i1 = 0; i1 < getAdminProvinceArrayList.get(i).getChildren().size(); i1++) {
                     List<GetAdminProvince.ChildrenDTO.ChildrenDTOs> cc = getAdminProvinceArrayList.get(i).getChildren().get(i1).getChildren();
                     for (int j = 0; j < cc.size(); j++) {
-                        if (cc.get(j).getRegionName().equals(contry)) {
+                        if (i == provinceIndex && i1 == cityIndex && cc.get(j).getRegionName().equals(contry)) {
                             areaCodeSbuff.append(cc.get(j).getRegionCode());
                             break;
                         }
@@ -1225,14 +1228,15 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 zxjhjdlk.setWjlj("");
                 pathjdlk = "";
 
-                uploadedpksqtzl.setVisibility(View.VISIBLE);
+                uploadedpksqtzl.setVisibility(View.GONE);
                 pskqtzladd.setVisibility(View.VISIBLE);
                 pksqtzlzhanwei.setVisibility(View.GONE);
                 deletpskqtzl.setVisibility(View.GONE);
                 zxjhpksbccl1.setWjlj("");
                 pathpksqtzl = "";
 
-                uploadedpksqtzl2.setVisibility(View.VISIBLE);
+                uploadedpksqtzl2.setVisibility(View.GONE);
+                pskqtzladd2.setVisibility(View.VISIBLE);
                 pksqtzlzhanwei2.setVisibility(View.GONE);
                 deletpskqtzl2.setVisibility(View.GONE);
                 pathpksqtzl2 = "";
@@ -1845,7 +1849,13 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                                 hqyzm.setEnabled(true);
                                 CommonUtils.toast("" + response.body().getData().getMessage());
                                 hqyzm.setEnabled(false);
-                                // The countdown keeps the button disabled until it ends.
+                                // The countdown keeps the button disabled until it ends. A timer
+                                // of an earlier dialog is dropped so the new one counts on this
+                                // dialog's button.
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                    countDownTimer = null;
+                                }
                                 getCountDownTimer(hqyzm).start();
                                 // Kept for the confirm step, which sends it together with the
                                 // typed code.
@@ -1873,7 +1883,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
     /**
      * The timer is created on the first call and then reused. Later calls return the same timer,
-     * still bound to the button from the first call, and the button argument is ignored.
+     * still bound to the button from the first call, and the button argument is ignored; the code
+     * request drops the old timer first, so each request gets a timer for its own button.
      */
     private CountDownTimer getCountDownTimer(Button requestGetVerifyButton) {
         if (countDownTimer == null) {

@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -277,6 +278,43 @@ public class CompleteInfoActivityTest {
         } finally {
             server.setStage("bm", "2026-12-01 09:00:00", "2099-12-31 17:00:00");
         }
+    }
+
+    @Test
+    public void freshGraduateResetsThePlanAndSavesFromASecondCodeDialog() throws Exception {
+        CompleteInfoActivity a = open("13900003007", "郑一", "430104200305061234");
+        // 白云区 is a district of 贵阳市 as well
+        area(a, R.id.jgline, "广东省", "广州市", "白云区");
+        area(a, R.id.tzsyjdz, "湖南省", "长沙市", "开福区");
+        ((EditText) a.findViewById(R.id.srxxdz)).setText("湘江中路3号");
+        tap(a, R.id.zxjh_tv);
+        tap(a, R.id.tpjtbys);
+        pdf(a, R.id.pskqtzladd, R.id.uploadedpksqtzl);
+        pdf(a, R.id.pskqtzladd2, R.id.uploadedpksqtzl2);
+        tap(a, R.id.delteallzx);
+        tap(a, R.id.tpjtbys);
+        assertTrue(!a.findViewById(R.id.uploadedpksqtzl).isShown() && !a.findViewById(R.id.uploadedpksqtzl2).isShown()
+                && a.findViewById(R.id.pskqtzladd).isShown() && a.findViewById(R.id.pskqtzladd2).isShown());
+        tap(a, R.id.tpjtbys);
+
+        // a code asked in a dialog that was closed, then in a new one
+        Dialog first = save(a);
+        tap(first, R.id.radioButton2);
+        tap(first, R.id.hqyzm);
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
+        tap(first, R.id.tvCancel);
+        Dialog second = save(a);
+        tap(second, R.id.radioButton2);
+        ShadowToast.reset();
+        tap(second, R.id.hqyzm);
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(((TextView) second.findViewById(R.id.hqyzm)).getText().toString().endsWith("秒后重发"));
+        ((EditText) second.findViewById(R.id.yanzma)).setText(TestServer.get().lastSmsCode("13900003007"));
+        tap(second, R.id.tvEnsure);
+        TestServer.await(a::isFinishing);
+        assertEquals("报名信息保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(stored(), stored().contains("\"jg\":\"440000,440100,440111\""));
     }
 
     @Test
