@@ -3700,8 +3700,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
 
     /**
-     * Reverses yjsDisabledArea and also reopens grzjz and byzsadd. xm alone stays non-focusable,
-     * although its edit icon is shown.
+     * Reverses yjsDisabledArea and also reopens grzjz and byzsadd. setFocusable(false) also cleared
+     * touch focus, so zjhm and xm get both flags back.
      */
     private void enableBmArea(){
         grzjz.setEnabled(true);
@@ -3709,7 +3709,9 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
         zjlx.setClickable(true);
         zjhm.setFocusable(true);
-        xm.setFocusable(false);
+        zjhm.setFocusableInTouchMode(true);
+        xm.setFocusable(true);
+        xm.setFocusableInTouchMode(true);
         findViewById(R.id.zjlximg).setVisibility(View.VISIBLE);
         findViewById(R.id.zjhmimg).setVisibility(View.VISIBLE);
         findViewById(R.id.xmimg).setVisibility(View.VISIBLE);

@@ -273,6 +273,7 @@ public class CompleteInfoActivityTest {
             CompleteInfoActivity granted = open(null, null, null);
             assertEquals(View.VISIBLE, granted.findViewById(R.id.tv_save).getVisibility());
             assertTrue(!granted.findViewById(R.id.tydxsb).isEnabled());
+            assertTrue(granted.findViewById(R.id.zjhm).isFocusableInTouchMode());
             choose(granted, R.id.zjlx, "港澳台、华侨、外侨身份证件");
             assertEquals("港澳台、华侨、外侨身份证件", texts(granted, R.id.zjlx));
         } finally {
