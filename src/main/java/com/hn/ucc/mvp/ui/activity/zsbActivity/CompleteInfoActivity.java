@@ -103,8 +103,8 @@ import retrofit2.Response;
  */
 public class CompleteInfoActivity extends CustomNormalBaseActivity implements OnDatePickedListener, OnOptionPickedListener {
     /**
-     * Static, so there is one slot for the whole process rather than one per instance, and it
-     * outlives any single instance.
+     * Static, so there is one slot for the whole process rather than one per instance. It is
+     * cleared when the instance it holds is destroyed.
      */
     public static CompleteInfoActivity completeInfoActivity;
 
@@ -876,7 +876,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     @Override
     public void initData(Bundle bundle) {
         bindAlltextViewUnBlank();
-        // Static reference to the current instance, overwritten by each new instance.
+        // Static reference to the current instance, overwritten by each new instance and cleared in
+        // onDestroy.
         completeInfoActivity = this;
         completeInfoUpload = new CompleteInfo();
         zxjhMaininfoUploadTwms = new CompleteInfo.BmZxjhListDTO();
@@ -3421,32 +3422,33 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     }
 
 
-    // Copies a content:// uri into a temporary .pdf file in the cache dir and returns its path
+    // Copies a content:// uri into a temporary .pdf file in the cache dir and returns its path, or
+    // null if the copy fails
     public String getFilePathFromUri(Context context, Uri uri) {
         String filePath = null;
         // Any scheme other than content returns null without touching the file system.
         if (uri.getScheme().equals("content")) {
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                 // A null stream from the resolver also leaves filePath null.
                 if (inputStream != null) {
                     // A fresh random name on each call means repeated picks never overwrite each
                     // other. The suffix is always .pdf, whatever the content actually is.
                     File tempFile = new File(context.getCacheDir(), UUID.randomUUID() + ".pdf");
                     filePath = tempFile.getAbsolutePath();
-                    FileOutputStream outputStream = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    // Copies in 1024-byte chunks until read returns 0 or -1. For example, 2500
-                    // bytes are written as 1024, 1024 and 452.
-                    while ((length = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, length);
+                    try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        // Copies in 1024-byte chunks until read returns 0 or -1. For example, 2500
+                        // bytes are written as 1024, 1024 and 452.
+                        while ((length = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, length);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that failed part way is no file to upload.
+                filePath = null;
             }
         }
         return filePath;
@@ -4635,5 +4637,14 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (completeInfoActivity == this) {
+            completeInfoActivity = null;
+        }
     }
 }
