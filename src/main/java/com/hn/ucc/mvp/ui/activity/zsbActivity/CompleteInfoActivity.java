@@ -103,8 +103,8 @@ import retrofit2.Response;
  */
 public class CompleteInfoActivity extends CustomNormalBaseActivity implements OnDatePickedListener, OnOptionPickedListener {
     /**
-     * Static, so there is one slot for the whole process rather than one per instance, and it
-     * outlives any single instance.
+     * Static, so there is one slot for the whole process rather than one per instance. It is
+     * cleared when the instance it holds is destroyed.
      */
     public static CompleteInfoActivity completeInfoActivity;
 
@@ -677,8 +677,15 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             CommonUtils.toast("请选择入学时间！");
             return false;
         }
-        // freshGraduate is unboxed here and in the checks below, so it must be set before this
-        // runs. Graduation time, photo and diploma are required only when it is false.
+        // Without the flag (the whitelist request failed) the checks below cannot be decided, as
+        // in the zxjh_tv case.
+        if (freshGraduate == null)
+        {
+            CommonUtils.toast("抱歉，接口未获取到应届生标识，无法进行后继操作，请重新进入页面尝试！");
+            return false;
+        }
+        // freshGraduate is unboxed here and in the checks below, after the null check above.
+        // Graduation time, photo and diploma are required only when it is false.
         if (!freshGraduate && TextUtils.isEmpty(completeInfoUpload.getBysj()))
         {
             CommonUtils.toast("请选择毕业时间！");
@@ -869,7 +876,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     @Override
     public void initData(Bundle bundle) {
         bindAlltextViewUnBlank();
-        // Static reference to the current instance, overwritten by each new instance.
+        // Static reference to the current instance, overwritten by each new instance and cleared in
+        // onDestroy.
         completeInfoActivity = this;
         completeInfoUpload = new CompleteInfo();
         zxjhMaininfoUploadTwms = new CompleteInfo.BmZxjhListDTO();
@@ -980,6 +988,10 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         // without a comma, so a trailing comma is left only when the district is empty or has no
         // match.
         StringBuffer areaCodeSbuff = new StringBuffer();
+        // The matched province and city, so that a city or district of the same name elsewhere is
+        // not taken as well.
+        int provinceIndex = -1;
+        int cityIndex = -1;
 
         // finish() does not end this method. With an empty list every loop below finds nothing,
         // and an empty string is returned.
@@ -992,32 +1004,31 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 if (province.equals(getAdminProvinceArrayList.get(i).getRegionName())) {
                     areaCodeSbuff.append(getAdminProvinceArrayList.get(i).getRegionCode());
                     areaCodeSbuff.append(",");
+                    provinceIndex = i;
                     break;
                 }
             }
         }
-        // Cities are matched by name across all provinces, not only the one matched above. The
-        // break leaves only the inner loop, so each province holding a city of that name adds its
-        // code.
+        // Cities are matched by name only under the province matched above.
         if (!TextUtils.isEmpty(city)) {
             for (int i = 0; i < getAdminProvinceArrayList.size(); i++) {
                 for (int i1 = 0; i1 < getAdminProvinceArrayList.get(i).getChildren().size(); i1++) {
-                    if (getAdminProvinceArrayList.get(i).getChildren().get(i1).getRegionName().equals(city)) {
+                    if (i == provinceIndex && getAdminProvinceArrayList.get(i).getChildren().get(i1).getRegionName().equals(city)) {
                         areaCodeSbuff.append(getAdminProvinceArrayList.get(i).getChildren().get(i1).getRegionCode());
                         areaCodeSbuff.append(",");
+                        cityIndex = i1;
                         break;
                     }
                 }
             }
         }
-        // The district name is likewise searched under every city of every province, and each
-        // match adds a code.
+        // The district name is likewise searched only under the city matched above.
         if (!TextUtils.isEmpty(contry)) {
             for (int i = 0; i < getAdminProvinceArrayList.size(); i++) {
                 for (int i1 = 0; i1 < getAdminProvinceArrayList.get(i).getChildren().size(); i1++) {
                     List<GetAdminProvince.ChildrenDTO.ChildrenDTOs> cc = getAdminProvinceArrayList.get(i).getChildren().get(i1).getChildren();
                     for (int j = 0; j < cc.size(); j++) {
-                        if (cc.get(j).getRegionName().equals(contry)) {
+                        if (i == provinceIndex && i1 == cityIndex && cc.get(j).getRegionName().equals(contry)) {
                             areaCodeSbuff.append(cc.get(j).getRegionCode());
                             break;
                         }
@@ -1218,14 +1229,15 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 zxjhjdlk.setWjlj("");
                 pathjdlk = "";
 
-                uploadedpksqtzl.setVisibility(View.VISIBLE);
+                uploadedpksqtzl.setVisibility(View.GONE);
                 pskqtzladd.setVisibility(View.VISIBLE);
                 pksqtzlzhanwei.setVisibility(View.GONE);
                 deletpskqtzl.setVisibility(View.GONE);
                 zxjhpksbccl1.setWjlj("");
                 pathpksqtzl = "";
 
-                uploadedpksqtzl2.setVisibility(View.VISIBLE);
+                uploadedpksqtzl2.setVisibility(View.GONE);
+                pskqtzladd2.setVisibility(View.VISIBLE);
                 pksqtzlzhanwei2.setVisibility(View.GONE);
                 deletpskqtzl2.setVisibility(View.GONE);
                 pathpksqtzl2 = "";
@@ -1838,7 +1850,13 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                                 hqyzm.setEnabled(true);
                                 CommonUtils.toast("" + response.body().getData().getMessage());
                                 hqyzm.setEnabled(false);
-                                // The countdown keeps the button disabled until it ends.
+                                // The countdown keeps the button disabled until it ends. A timer
+                                // of an earlier dialog is dropped so the new one counts on this
+                                // dialog's button.
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                    countDownTimer = null;
+                                }
                                 getCountDownTimer(hqyzm).start();
                                 // Kept for the confirm step, which sends it together with the
                                 // typed code.
@@ -1866,7 +1884,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
     /**
      * The timer is created on the first call and then reused. Later calls return the same timer,
-     * still bound to the button from the first call, and the button argument is ignored.
+     * still bound to the button from the first call, and the button argument is ignored; the code
+     * request drops the old timer first, so each request gets a timer for its own button.
      */
     private CountDownTimer getCountDownTimer(Button requestGetVerifyButton) {
         if (countDownTimer == null) {
@@ -3403,32 +3422,33 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     }
 
 
-    // Copies a content:// uri into a temporary .pdf file in the cache dir and returns its path
+    // Copies a content:// uri into a temporary .pdf file in the cache dir and returns its path, or
+    // null if the copy fails
     public String getFilePathFromUri(Context context, Uri uri) {
         String filePath = null;
         // Any scheme other than content returns null without touching the file system.
         if (uri.getScheme().equals("content")) {
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                 // A null stream from the resolver also leaves filePath null.
                 if (inputStream != null) {
                     // A fresh random name on each call means repeated picks never overwrite each
                     // other. The suffix is always .pdf, whatever the content actually is.
                     File tempFile = new File(context.getCacheDir(), UUID.randomUUID() + ".pdf");
                     filePath = tempFile.getAbsolutePath();
-                    FileOutputStream outputStream = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    // Copies in 1024-byte chunks until read returns 0 or -1. For example, 2500
-                    // bytes are written as 1024, 1024 and 452.
-                    while ((length = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, length);
+                    try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        // Copies in 1024-byte chunks until read returns 0 or -1. For example, 2500
+                        // bytes are written as 1024, 1024 and 452.
+                        while ((length = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, length);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that failed part way is no file to upload.
+                filePath = null;
             }
         }
         return filePath;
@@ -3682,8 +3702,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
 
     /**
-     * Reverses yjsDisabledArea and also reopens grzjz and byzsadd. xm alone stays non-focusable,
-     * although its edit icon is shown.
+     * Reverses yjsDisabledArea and also reopens grzjz and byzsadd. setFocusable(false) also cleared
+     * touch focus, so zjhm and xm get both flags back.
      */
     private void enableBmArea(){
         grzjz.setEnabled(true);
@@ -3691,7 +3711,9 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         findViewById(R.id.tv_save).setVisibility(View.VISIBLE);
         zjlx.setClickable(true);
         zjhm.setFocusable(true);
-        xm.setFocusable(false);
+        zjhm.setFocusableInTouchMode(true);
+        xm.setFocusable(true);
+        xm.setFocusableInTouchMode(true);
         findViewById(R.id.zjlximg).setVisibility(View.VISIBLE);
         findViewById(R.id.zjhmimg).setVisibility(View.VISIBLE);
         findViewById(R.id.xmimg).setVisibility(View.VISIBLE);
@@ -4615,5 +4637,14 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (completeInfoActivity == this) {
+            completeInfoActivity = null;
+        }
     }
 }
