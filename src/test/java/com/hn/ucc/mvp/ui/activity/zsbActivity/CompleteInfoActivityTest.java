@@ -84,6 +84,11 @@ public class CompleteInfoActivityTest {
         tap(a, R.id.deletebyzs);
         tap(a, R.id.byzsadd);
         File diploma = image("diploma.png");
+        TestServer.get().failNext("/api/app/upload");
+        answer(a, Uri.fromFile(diploma));
+        TestServer.await(() -> "上传接口异常，请重新尝试！".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a, R.id.deletebyzs);
+        tap(a, R.id.byzsadd);
         answer(a, Uri.fromFile(diploma));
         await(a, R.id.uploadedbyzs);
         ShowPdfActivityZsb shown = preview(a, R.id.byzszhanwei);
