@@ -55,10 +55,11 @@ public class ResetPwdActivityZsbTest {
         assertEquals("密码修改成功，请重新登录", toastOfClick(reset, R.id.btnSavePwd));
 
         DomainLoginActivity login = loginPage(started(DomainLoginActivity.class));
-        assertEquals("密码错误", toastOf(() -> passwordLogin(login, phone(7), "Old@2468")));
         ImageView captcha = login.findViewById(R.id.codeMa);
-        captcha.setImageDrawable(null);
-        TestServer.await(() -> captcha.getDrawable() != null);
+        Object used = captcha.getDrawable();
+        assertEquals("密码错误", toastOf(() -> passwordLogin(login, phone(7), "Old@2468")));
+        // the page draws a new captcha after the refusal (it may be there already)
+        TestServer.await(() -> captcha.getDrawable() != null && captcha.getDrawable() != used);
         passwordLogin(login, phone(7), "New@13579");
         TestServer.await(() -> !"".equals(SpUtils.get(login, "AuthToken", "")));
         openNext(MainActivityZsb.class);
