@@ -25,8 +25,12 @@ import com.hn.ucc.utils.RSAUtil;
 import com.hn.ucc.utils.SpUtils;
 import com.jess.arms.di.component.AppComponent;
 
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -282,7 +286,7 @@ public class ChangeCachePwdActivity extends CustomNormalBaseActivity {
                                 && response.body() != null
                                 && response.body().isSuccess()) {
                             CommonUtils.toast(response.body().getMsg() + "");
-                            SpUtils.put(AppLifecyclesImpl.appContext,"CachePwd",etNewPwdNewText);
+                            SpUtils.put(AppLifecyclesImpl.appContext,"CachePwd",hashPassword(etNewPwdNewText));
                             finish();
                         }else if (response.body() != null) {
                             CommonUtils.toast(response.body().getMsg() + "");
@@ -308,6 +312,7 @@ public class ChangeCachePwdActivity extends CustomNormalBaseActivity {
         boolean hasDigit = false;
         boolean hasUpper = false;
         boolean hasLower = false;
+        boolean hasSymbol = false;
 
         for (int i = 0; i < length; i++) {
             char c = password.charAt(i);
@@ -320,9 +325,37 @@ public class ChangeCachePwdActivity extends CustomNormalBaseActivity {
             if (Character.isLowerCase(c)) {
                 hasLower = true;
             }
+            if ("!@#$.%&".indexOf(c) >= 0) {
+                hasSymbol = true;
+            }
         }
 
-        return hasUpper && hasLower && hasDigit ;
+        //数字、大写字母、小写字母、符号至少三种
+        return (hasUpper ? 1 : 0) + (hasLower ? 1 : 0) + (hasDigit ? 1 : 0) + (hasSymbol ? 1 : 0) >= 3;
+    }
+
+    /**
+     * 信息保存密码只保存加盐的 PBKDF2 摘要（"盐:摘要"，Base64），不保存明文
+     */
+    private static String hashPassword(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
 

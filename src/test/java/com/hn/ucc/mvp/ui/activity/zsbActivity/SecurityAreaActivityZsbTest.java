@@ -109,6 +109,8 @@ public class SecurityAreaActivityZsbTest {
         assertTrue(screen.isFinishing());
         assertEquals("1", checkSaved(token, "Keep2025ok"));
         assertEquals("0", checkSaved(token, MineSteps.PASSWORD_SAVE));
+        String kept = (String) SpUtils.get(app, "CachePwd", "");
+        assertFalse(kept, kept.isEmpty() || kept.contains("Keep2025ok"));
     }
 
     private static String checkSaved(String token, String passwordSave) throws Exception {
@@ -133,6 +135,8 @@ public class SecurityAreaActivityZsbTest {
         assertEquals("请再次输入信息保存密码!", save(screen, picture, sms, "Keep2025ok", ""));
         assertEquals("两次密码不一致，请重新输入!", save(screen, picture, sms, "Keep2025ok", "Keep2025no"));
         assertEquals("短信验证码错误", save(screen, picture, wrongCode(user.phone), "Keep2025ok", "Keep2025ok"));
+        // lower case letters, digits and a listed symbol are three kinds: the screen sends it
+        assertEquals("图形验证码已失效，请刷新后重试", save(screen, picture, sms, "keep@2025ok", "keep@2025ok"));
         assertEquals("1", checkSaved(token, MineSteps.PASSWORD_SAVE));
     }
 
