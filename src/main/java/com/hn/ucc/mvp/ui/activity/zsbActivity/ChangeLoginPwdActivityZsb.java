@@ -207,15 +207,17 @@ public class ChangeLoginPwdActivityZsb extends CustomNormalBaseActivity {
     }
 
     /**
-     * True only if the text has at least one digit, one upper case letter and one lower case
-     * letter. Other characters are allowed but not counted, and empty text returns false. The
-     * Character tests are Unicode-aware, so non-ASCII letters and digits count too.
+     * True only if the text has at least three of the four kinds: digit, upper case letter, lower
+     * case letter and one of the symbols ! @ # $ . % &. Other characters are allowed but not
+     * counted, and empty text returns false. The Character tests are Unicode-aware, so non-ASCII
+     * letters and digits count too.
      */
     private boolean checkPassword(EditText etPassword) {
         String password = etPassword.getText().toString();
         boolean contiansNumber = false;
         boolean containsUpperCaseLetter = false;
         boolean containsLowerCaseLetter = false;
+        boolean containsSymbol = false;
 
         for (int i = 0; i < password.length(); i++) {
             char c = password.charAt(i);
@@ -228,9 +230,13 @@ public class ChangeLoginPwdActivityZsb extends CustomNormalBaseActivity {
             if (Character.isLowerCase(c)) {
                 containsLowerCaseLetter = true;
             }
+            if ("!@#$.%&".indexOf(c) >= 0) {
+                containsSymbol = true;
+            }
         }
 
-        return containsUpperCaseLetter && containsLowerCaseLetter && contiansNumber;
+        return (containsUpperCaseLetter ? 1 : 0) + (containsLowerCaseLetter ? 1 : 0) + (contiansNumber ? 1 : 0)
+                + (containsSymbol ? 1 : 0) >= 3;
     }
     /**
      * Fetches a new image captcha. The body carries a uuid and a Base64 image, which is decoded
@@ -340,6 +346,15 @@ public class ChangeLoginPwdActivityZsb extends CustomNormalBaseActivity {
             };
         }
         return countDownTimer;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
     private void logOut(){
         SpUtils.put(AppLifecyclesImpl.appContext, "AuthToken", "");

@@ -89,6 +89,8 @@ public class SecurityAreaActivityZsbTest {
         assertEquals("两次密码输入不一致！", save(screen, picture, sms, "Newpass88", "Newpass89"));
         assertEquals(rule, save(screen, picture, sms, "newpass88", "newpass88"));
         assertEquals("图形验证码错误", save(screen, picture + "X", sms, "Newpass88", "Newpass88"));
+        // lower case letters, digits and a listed symbol are three kinds: the screen sends it
+        assertEquals("图形验证码已失效，请刷新后重试", save(screen, picture, sms, "newpass@88", "newpass@88"));
         Object spent = MineSteps.field(screen, "uuidForCodeForSms");
         screen.findViewById(R.id.yzmcode).performClick();
         TestServer.await(() -> !spent.equals(MineSteps.field(screen, "uuidForCodeForSms")));
