@@ -127,7 +127,7 @@ public class ChangePhoneNumActivityZsb extends CustomNormalBaseActivity {
 
                             new LoginUtils().logOut(ChangePhoneNumActivityZsb.this);
                         }else {
-                            CommonUtils.toast(response.body().getMsg()+"");
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                         }
                         // Runs after both branches, so progress is hidden whether or not the
                         // change succeeded.
@@ -155,7 +155,7 @@ public class ChangePhoneNumActivityZsb extends CustomNormalBaseActivity {
                                 Glide.with(ChangePhoneNumActivityZsb.this).load(bytes).into(codeMa);
                             } else {
                                 showProgress(false);
-                                CommonUtils.toast(response.body().getMsg());
+                                CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             }
                         }catch (Exception e){
                             CommonUtils.toast("获取验证码数据异常！");
@@ -249,6 +249,15 @@ public class ChangePhoneNumActivityZsb extends CustomNormalBaseActivity {
             };
         }
         return countDownTimer;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
 

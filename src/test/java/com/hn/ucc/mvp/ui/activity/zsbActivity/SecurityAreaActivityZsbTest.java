@@ -20,6 +20,7 @@ import com.hn.ucc.mvp.ui.activity.user.DomainLoginActivity;
 import com.hn.ucc.mvp.ui.fragments.zsbFragments.MineSteps;
 import com.hn.ucc.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityAreaActivityZsbTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void answerAgain() {
+        TestServer.get().clearFailures();
+    }
 
     /** Opens a row of 安全中心 and the screen it starts. */
     private static <T extends Activity> T open(int rowId, Class<T> screen) {
@@ -179,6 +185,8 @@ public class SecurityAreaActivityZsbTest {
         assertEquals("请输入短信验证码!", toastOf(save));
         type(screen, R.id.etCode, wrongCode(newPhone));
         assertEquals("短信验证码错误", toastOf(save));
+        TestServer.get().failCalls("/api/app/modifyMobile", 500);
+        assertEquals("Internal Server Error", toastOf(save));
         assertTrue(MineSteps.canLogIn(user.phone, MineSteps.PASSWORD));
     }
 }
