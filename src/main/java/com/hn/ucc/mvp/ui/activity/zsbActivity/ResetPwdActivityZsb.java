@@ -167,7 +167,7 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
                 return;
             }
             // Runs only after both entries match, so checking one field covers both. "abcdefg1"
-            // fails here because it has no uppercase letter.
+            // fails here because it has only two kinds of characters.
             if (!checkPassword(etNewPwd)) {
                 CommonUtils.toast("密码请输入8~16位数字、大小写字母或! @ # $ . % &至少三个种类");
                 return;
@@ -204,7 +204,7 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
                                 new LoginUtils().logOutToLogin(ResetPwdActivityZsb.this);
 
                             } else {
-                                CommonUtils.toast("" + response.body().getMsg());
+                                CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             }
                             // Runs after both branches so the progress indicator is always
                             // cleared.
@@ -240,7 +240,7 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
                                 Glide.with(ResetPwdActivityZsb.this).load(bytes).into(yzmcode);
                             } else {
                                 showProgress(false);
-                                CommonUtils.toast(response.body().getMsg());
+                                CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             }
                         } catch (Exception e) {
                             CommonUtils.toast("获取验证码数据异常！");
@@ -299,6 +299,7 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponseZsb<GetCode>> call, Throwable t) {
                         CommonUtils.toast("发生未知错误！");
+                        btnGetCode.setEnabled(true);
                     }
                 });
     }
@@ -340,6 +341,15 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
         return countDownTimer;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     /**
      * Clears the stored token and user info first, then closes all activities, and only then opens
      * the login screen.
@@ -353,9 +363,9 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
     }
 
     /**
-     * Reads the text from the given field. Passes only if there is at least one digit, one
-     * uppercase letter and one lowercase letter. Any other characters neither help nor fail the
-     * check.
+     * Reads the text from the given field. Passes only if it has at least three of the four kinds:
+     * digit, uppercase letter, lowercase letter and one of the symbols ! @ # $ . % &. Any other
+     * characters neither help nor fail the check.
      */
     private boolean checkPassword(EditText editText) {
         String pwdInputed = editText.getText().toString();
@@ -372,6 +382,9 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
         // 包含小写字母
         boolean currentOnlyLetterMinuscule = false;
 
+        // 包含符号
+        boolean currentOnlySymbol = false;
+
         for (int i = 0; i < length; i++) {
             char c = pwdInputed.charAt(i);
             if (Character.isDigit(c)) {
@@ -383,10 +396,14 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
             if (Character.isLowerCase(c)) {
                 currentOnlyLetterMinuscule = true;
             }
+            if ("!@#$.%&".indexOf(c) >= 0) {
+                currentOnlySymbol = true;
+            }
         }
 
-        // 大写字母 + 小写字母 + 数字
-        return currentOnlyLetterCapital && currentOnlyLetterMinuscule && currentOnlyNumber;
+        // 大写字母、小写字母、数字、符号至少三种
+        return (currentOnlyLetterCapital ? 1 : 0) + (currentOnlyLetterMinuscule ? 1 : 0) + (currentOnlyNumber ? 1 : 0)
+                + (currentOnlySymbol ? 1 : 0) >= 3;
     }
 
     @Override

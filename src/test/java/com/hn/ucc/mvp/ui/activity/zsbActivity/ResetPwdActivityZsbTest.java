@@ -21,6 +21,7 @@ import com.hn.ucc.TestServer;
 import com.hn.ucc.mvp.ui.activity.user.DomainLoginActivity;
 import com.hn.ucc.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Forgotten password: captcha, SMS code, new password; the old one fails afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdActivityZsbTest {
+
+    @After
+    public void answerAgain() {
+        TestServer.get().clearFailures();
+    }
 
     private static ResetPwdActivityZsb resetPage() {
         DomainLoginActivity login = Robolectric.buildActivity(DomainLoginActivity.class).setup().get();
@@ -93,11 +99,20 @@ public class ResetPwdActivityZsbTest {
         type(reset, R.id.etNewPwd, "Abcd1234");
         type(reset, R.id.etConfirmPwd, "Abcd1234");
         assertEquals("图形验证码错误", toastOfClick(reset, R.id.btnSavePwd));
+        // lower case letters, digits and a listed symbol are three kinds: the screen sends it
+        type(reset, R.id.etNewPwd, "abcd@1234");
+        type(reset, R.id.etConfirmPwd, "abcd@1234");
+        assertEquals("图形验证码已失效，请刷新后重试", toastOfClick(reset, R.id.btnSavePwd));
         ImageView captcha = reset.findViewById(R.id.yzmcode);
         captcha.setImageDrawable(null);
         captcha.performClick();
         TestServer.await(() -> captcha.getDrawable() != null);
         type(reset, R.id.txcode, TestServer.get().lastCaptcha());
         assertTrue(toastOfClick(reset, R.id.btnSavePwd).startsWith("短信验证码"));
+        TestServer.get().failCalls("/api/app/resetPassword", 500);
+        assertEquals("Internal Server Error", toastOfClick(reset, R.id.btnSavePwd));
+        TestServer.get().failCalls("/api/app/sendCode", 0);
+        assertEquals("发生未知错误！", toastOfClick(reset, R.id.btnGetCode));
+        assertTrue(reset.findViewById(R.id.btnGetCode).isEnabled());
     }
 }
