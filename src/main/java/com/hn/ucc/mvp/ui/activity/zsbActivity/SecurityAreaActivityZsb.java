@@ -112,7 +112,7 @@ public class SecurityAreaActivityZsb extends CustomNormalBaseActivity {
                         } else {
                             // Reached on non-2xx responses or a false success flag. showProgress
                             // below still runs.
-                            CommonUtils.toast("" + response.body().getMsg());
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                         }
                         showProgress(false);
                     }
