@@ -123,11 +123,11 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         showimg.setVisibility(View.GONE);
         WebView.setWebContentsDebuggingEnabled(false);//是否可以调试
         WebSettings settings = fl_webview.getSettings();
-        settings.setJavaScriptEnabled(true);//启用js脚本解析
+        settings.setJavaScriptEnabled(false);//图片页不需要js脚本
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//设置混合加载http和https
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https页面不加载http资源
         settings.setAllowFileAccess(false);//禁用file协议
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
@@ -187,7 +187,7 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
      */
     private void getNoPrintPicture(String lqFileName) {
         // On the "证件寸照" path, no progress is shown until uploadCommon starts. A network failure
-        // only toasts and leaves the screen open.
+        // toasts, hides the progress of the "寸照确认" path and leaves the screen open.
         ApiManagerZsb.getInstance().commonService().checkLq(lqFileName, cerNO, sjhm, registerFinishCode).enqueue(new Callback<BaseResponseZsb<Object>>() {
             @Override
             public void onResponse(Call<BaseResponseZsb<Object>> call, Response<BaseResponseZsb<Object>> response) {
@@ -210,6 +210,7 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
             @Override
             public void onFailure(Call<BaseResponseZsb<Object>> call, Throwable t) {
                 CommonUtils.toast("系统异常，请检查网络重新尝试！");
+                showProgress(false);
             }
         });
     }
@@ -286,9 +287,11 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseResponseZsb<Object>> call, Throwable t) {
-                        // A network failure only toasts. The progress indicator and the screen
-                        // both stay as they are.
+                        // A network failure toasts, hides the progress indicator and closes the
+                        // screen, as the other failures do.
                         CommonUtils.toast("系统异常，请检查网络尝试！");
+                        showProgress(false);
+                        finish();
                     }
                 });
     }
