@@ -293,8 +293,9 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
             xzyzxyzhuanye.setText(majorname + "");
             xzyzxyxueyuan.setText("请选择");
             // A new major invalidates the earlier school. With xueyuanCode empty, sendPost refuses
-            // until a school is picked again.
+            // until a school is picked again, from a school list fetched anew for this major.
             xueyuanCode = "";
+            getRacesLevels.clear();
             jhzs.setText("");
             ybmrs.setText("");
             bottomDialogZy.dismiss();
@@ -339,8 +340,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                         .this, DividerItemDecoration.VERTICAL));
 
 
-                // This list is fetched only when it is empty. Until onOptionPicked clears
-                // getRacesLevels, later openings show the rows already loaded.
+                // This list is fetched only when it is empty. Until onOptionPicked or a new major
+                // clears getRacesLevels, later openings show the rows already loaded.
                 if (getRacesLevels.size() <= 0) findSchoolByZy(majorId);
                 else xxntentionAdapterZsb.notifyDataSetChanged();
 
@@ -658,6 +659,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                             else xueyuan.setText(intentionTb.getYxmc());
 
                             xueyuanCode = intentionTb.getYxdm();
+                            xueyuanName = intentionTb.getYxmc();
 
                             jhzs.setText(TextUtils.isEmpty(intentionTb.getZsjhs()) ? "" : intentionTb.getZsjhs());
                             ybmrs.setText(TextUtils.isEmpty(intentionTb.getApplyNum()) ? "" : intentionTb.getApplyNum());
@@ -789,7 +791,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
             return;
         }
 
-        // Both code and name must be present. The name is only set by tapping a school row.
+        // Both code and name must be present. They are set by tapping a school row or from the
+        // saved record.
         if (TextUtils.isEmpty(xueyuanCode) || TextUtils.isEmpty(xueyuanName)) {
             CommonUtils.toast("请选学校！");
             return;

@@ -237,7 +237,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
 
                 // A list already loaded is reused as is, and its items keep their checked flags
                 // from an earlier pick. The fetch happens only when the list is empty, such as on
-                // the first open or after a mode change.
+                // the first open, after a mode change or after a new major.
                 if (getRacesLevels.size() <= 0) {
                     findSchoolByZy(majorId);
                 } else {
@@ -368,6 +368,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 xzyzxyzhuanye.setText("" + getMajorBySchool.get(position).getZymc());
                 majorId = getMajorBySchool.get(position).getZydm();
                 majorname = getMajorBySchool.get(position).getZymc();
+                getRacesLevels.clear();
                 bottomDialogZy.dismiss();
             }
         });
@@ -674,6 +675,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                         xueyuan.setText(intention.getYxmc());
                     }
                     xueyuanCode = intention.getYxdm();
+                    xueyuanName = intention.getYxmc();
                     zhuanye.setText(intention.getZydm() + "-" + intention.getZymc());
                     // The loaded major code and name are kept so a later submit passes validation
                     // without picking again.

@@ -82,6 +82,37 @@ public class AspirationActivityZsbTest {
     }
 
     @Test
+    public void majorFirstListsTheSchoolsOfTheLatestMajorAndSavesAgainUnchanged() throws Exception {
+        String phone = Candidates.signIn();
+        Candidates.stage("jf", "1");
+        Candidates.pay(phone);
+        AspirationActivityZsb screen = open();
+        click(screen.findViewById(R.id.tbfs));
+        pickOption(1);
+        click(screen.findViewById(R.id.xzyzxyzhuanye));
+        pickRow(3);
+        click(screen.findViewById(R.id.xzyzxyxueyuan));
+        pickRow(0);
+        assertEquals("潇湘师范大学", text(screen, R.id.xzyzxyxueyuan));
+        click(screen.findViewById(R.id.xzyzxyzhuanye));
+        pickRow(0);
+        assertEquals("软件工程", text(screen, R.id.xzyzxyzhuanye));
+        click(screen.findViewById(R.id.xzyzxyxueyuan));
+        pickRow(0);
+        assertEquals("湘南本科大学", text(screen, R.id.xzyzxyxueyuan));
+        click(screen.findViewById(R.id.tv_save));
+        TestServer.await(screen::isFinishing);
+        awaitToast("志愿填报成功！");
+
+        // the saved choice is saved again as it was loaded
+        AspirationActivityZsb again = open();
+        TestServer.await(() -> "修改".equals(text(again, R.id.tv_save)));
+        assertEquals("先专业后学校", text(again, R.id.tbfs));
+        click(again.findViewById(R.id.tv_save));
+        TestServer.await(again::isFinishing);
+    }
+
+    @Test
     public void refusesMissingChoicesUnpaidCandidatesAndClosedStages() throws Exception {
         Candidates.signIn();
         Candidates.stage("jf", "1");

@@ -67,6 +67,40 @@ public class ZyzjActivityZsbTest {
     }
 
     @Test
+    public void majorFirstListsTheSchoolsOfTheLatestMajorAndARecordSavesAgainUnchanged() throws Exception {
+        String phone = Candidates.signIn();
+        Candidates.stage("jf", "1");
+        Candidates.pay(phone);
+        Candidates.stage("zyzj", "1");
+        ZyzjActivityZsb screen = open();
+        TestServer.await(() -> "未选择".equals(text(screen, R.id.tbfs)));
+        click(screen.findViewById(R.id.tbfs));
+        pickOption(1);
+        click(screen.findViewById(R.id.xzyzxyzhuanye));
+        pickRow(3);
+        click(screen.findViewById(R.id.xzyzxyxueyuan));
+        pickRow(0);
+        assertEquals("潇湘师范大学", text(screen, R.id.xzyzxyxueyuan));
+        click(screen.findViewById(R.id.xzyzxyzhuanye));
+        pickRow(0);
+        click(screen.findViewById(R.id.xzyzxyxueyuan));
+        pickRow(0);
+        assertEquals("湘南本科大学", text(screen, R.id.xzyzxyxueyuan));
+
+        // a school-first record, saved again without picking anything
+        Candidates.call("api/bmZyzj/intentionFill", "{\"fillType\":\"0\",\"yxdm\":\"10531\",\"zydm\":\"120203\"}");
+        ZyzjActivityZsb again = open();
+        TestServer.await(() -> "湘南本科大学".equals(text(again, R.id.xueyuan)));
+        click(again.findViewById(R.id.tv_save));
+        TestServer.await(again::isFinishing);
+        awaitToast("志愿征集提交成功！");
+        ZyzjActivityZsb third = open();
+        TestServer.await(() -> "湘南本科大学".equals(text(third, R.id.xueyuan)));
+        assertEquals("先学校后专业", text(third, R.id.tbfs));
+        assertEquals("120203-会计学", text(third, R.id.zhuanye));
+    }
+
+    @Test
     public void asksForTheFillModeAndIsEmptyOutsideTheRound() throws Exception {
         Candidates.signIn();
         Candidates.stage("zyzj", "1");
