@@ -168,7 +168,7 @@ public class DownloadZkzActivityZsb extends CustomNormalBaseActivity {
                                     finish();
                                 }
                             } else {
-                                CommonUtils.toast(response.body().getMsg());
+                                CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             }
                         }catch (Exception e){
                             CommonUtils.toast("准考证数据异常！");
@@ -182,7 +182,7 @@ public class DownloadZkzActivityZsb extends CustomNormalBaseActivity {
     }
 
     public void downloadZkz() {
-        // Hidden again in the finally block or in onFailure.
+        // Hidden again in the finally block, in the error branch or in onFailure.
         showProgress(true);
         ApiManagerZsb.getInstance().commonService().getDownloadZkz()
                 .enqueue(new retrofit2.Callback<ResponseBody>() {
@@ -232,6 +232,9 @@ public class DownloadZkzActivityZsb extends CustomNormalBaseActivity {
                                 }
                                 showProgress(false);
                             }
+                        } else {
+                            showProgress(false);
+                            CommonUtils.toast(response.message());
                         }
                     }
 

@@ -4,6 +4,7 @@ import static com.hn.ucc.mvp.ui.Candidates.awaitToast;
 import static com.hn.ucc.mvp.ui.Candidates.click;
 import static com.hn.ucc.mvp.ui.Candidates.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 下载准考证 started by its Intent. Its download reads GET /api/admission/downloadAdmission as the
@@ -39,6 +41,7 @@ public class DownloadZkzActivityZsbTest {
     public void restore() {
         Candidates.restoreStages();
         TestServer.get().setAdmissionDownloadAsFile(false);
+        TestServer.get().clearFailures();
     }
 
     private static DownloadZkzActivityZsb open() {
@@ -69,6 +72,12 @@ public class DownloadZkzActivityZsbTest {
         File pdf = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), view.getData().getLastPathSegment());
         awaitToast("准考证已经下载到" + pdf.getAbsolutePath());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+
+        // the server answers the download with an error status: said so, the progress goes
+        TestServer.get().failCalls("/api/admission/downloadAdmission", 500);
+        click(screen.findViewById(R.id.tv_save));
+        awaitToast("Internal Server Error");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
