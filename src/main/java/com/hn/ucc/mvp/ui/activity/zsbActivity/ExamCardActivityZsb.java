@@ -171,6 +171,8 @@ public class ExamCardActivityZsb extends BaseWebviewWithBtnActivity {
                         fos.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        emitter.onError(e);
+                        return;
                     } finally {
                         if (is != null) {//关闭输入流
                             is.close();

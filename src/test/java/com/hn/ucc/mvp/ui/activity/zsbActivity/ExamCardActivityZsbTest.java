@@ -74,6 +74,29 @@ public class ExamCardActivityZsbTest {
     }
 
     @Test
+    public void ticketThatCannotBeWrittenIsReportedAsFailed() throws Exception {
+        StubServer server = TestServer.get();
+        server.setStage("jf", "2020-12-01 09:00:00", "2099-01-12 17:00:00");
+        server.setStage("zkzdy", "2020-03-20 09:00:00", "2099-03-28 17:00:00");
+        String token = login("13900002007", "钱小芳");
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/applicationPayment/createOrder")
+                .header("Authorization", "Bearer " + token).build()).execute().close();
+        assertTrue(TestBilling.markPaid(server, server.lastOrderId("13900002007")));
+        // the ticket's name in Download is taken by a folder with a file in it: the file cannot be written
+        File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), PDF);
+        File inside = new File(taken, "note.txt");
+        assertTrue(taken.mkdirs() && inside.createNewFile());
+        try {
+            ticketPage(token).performClick();
+            TestServer.await(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(taken.isDirectory());
+        } finally {
+            inside.delete();
+            taken.delete();
+        }
+    }
+
+    @Test
     public void unpaidCandidateIsToldToPayFirst() throws Exception {
         ticketPage(login("13900002006", "郑小刚")).performClick();
         TestServer.await(() -> "请先缴费后再下载准考证".equals(ShadowToast.getTextOfLatestToast()));
