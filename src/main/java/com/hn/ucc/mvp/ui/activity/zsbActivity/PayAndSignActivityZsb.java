@@ -204,7 +204,7 @@ public class PayAndSignActivityZsb extends CustomNormalBaseActivity {
                                 }
 
                             }else{
-                                CommonUtils.toast(""+response.body().getMsg());
+                                CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                                 PayAndSignActivityZsb.this.finish();
                             }
 
@@ -280,7 +280,7 @@ public class PayAndSignActivityZsb extends CustomNormalBaseActivity {
                                 }
 
                             }else{
-                                CommonUtils.toast(""+response.body().getMsg());
+                                CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             }
 
                         }catch (Exception e){

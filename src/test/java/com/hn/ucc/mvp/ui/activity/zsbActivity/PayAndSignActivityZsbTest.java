@@ -31,6 +31,7 @@ public class PayAndSignActivityZsbTest {
     @After
     public void restoreStages() {
         Candidates.restoreStages();
+        TestServer.get().clearFailures();
     }
 
     private static PayAndSignActivityZsb open() {
@@ -70,6 +71,15 @@ public class PayAndSignActivityZsbTest {
         TestServer.await(() -> "支付成功".equals(text(paid, R.id.zfzt)));
         assertEquals("150.00", text(paid, R.id.jfjefinall));
         assertEquals(View.GONE, paid.findViewById(R.id.paybar).getVisibility());
+    }
+
+    @Test
+    public void closesWithTheErrorWhenTheFeeCannotBeRead() throws Exception {
+        TestServer.get().failCalls("/api/applicationPayment/getApplicationPaymentInfo", 500);
+        PayAndSignActivityZsb screen = Robolectric.buildActivity(PayAndSignActivityZsb.class,
+                new Intent(Candidates.app(), PayAndSignActivityZsb.class)).setup().get();
+        TestServer.await(screen::isFinishing);
+        Candidates.awaitToast("Internal Server Error");
     }
 
     @Test
