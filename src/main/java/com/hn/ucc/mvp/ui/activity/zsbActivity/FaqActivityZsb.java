@@ -128,8 +128,9 @@ public class FaqActivityZsb extends CustomNormalBaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Cleared before the request so the response replaces the old rows rather than
-                // adding to them.
+                // adding to them; the adapter is told at once, so no row of the old list stays.
                 noticeList.clear();
+                noticeAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 getNotice();
             }

@@ -34,6 +34,7 @@ import com.hn.ucc.utils.SpUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,6 +101,16 @@ public class HomeFragmentZsbTest {
         layout(list);
         list.getChildAt(2).performClick();
         assertTrue(h5Url(nextStarted()).endsWith("/h5/question.html?id=3"));
+
+        // a pull-to-refresh that fails leaves no row of the emptied list on screen to tap
+        TestServer.get().failCalls("/api/commonProblem/getProblemList", 500);
+        try {
+            refresh(faq.findViewById(R.id.refreshLayout));
+        } finally {
+            TestServer.get().clearFailures();
+        }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
