@@ -84,9 +84,10 @@ public class CompleteInfoActivityTest {
         tap(a, R.id.deletebyzs);
         tap(a, R.id.byzsadd);
         File diploma = image("diploma.png");
-        TestServer.get().failNext("/api/app/upload");
+        TestServer.get().failCalls("/api/app/upload", 500);
         answer(a, Uri.fromFile(diploma));
         TestServer.await(() -> "上传接口异常，请重新尝试！".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.get().clearFailures();
         tap(a, R.id.deletebyzs);
         tap(a, R.id.byzsadd);
         answer(a, Uri.fromFile(diploma));
@@ -327,10 +328,11 @@ public class CompleteInfoActivityTest {
     public void savingWithoutTheGraduateFlagIsRefused() throws Exception {
         TestServer.register("13900003008", "冯二", "430102199207070073", PASSWORD, SAVE);
         TestServer.login(app, "13900003008", PASSWORD);
-        TestServer.get().failNext("/api/completeInformation/verifyUserPermissions");
+        TestServer.get().failCalls("/api/completeInformation/verifyUserPermissions", 500);
         CompleteInfoActivity a = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
         TestServer.await(() -> "获取白名单数据异常！".equals(ShadowToast.getTextOfLatestToast())
                 && !a.getAdminProvinceArrayList.isEmpty());
+        TestServer.get().clearFailures();
         ((EditText) a.findViewById(R.id.zjhm)).setText("430102199207070073");
         ((EditText) a.findViewById(R.id.xm)).setText("冯二");
         fillBasics(a);

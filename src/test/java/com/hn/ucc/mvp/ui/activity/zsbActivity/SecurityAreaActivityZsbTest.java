@@ -20,6 +20,7 @@ import com.hn.ucc.mvp.ui.activity.user.DomainLoginActivity;
 import com.hn.ucc.mvp.ui.fragments.zsbFragments.MineSteps;
 import com.hn.ucc.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityAreaActivityZsbTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void answerAgain() {
+        TestServer.get().clearFailures();
+    }
 
     /** Opens a row of 安全中心 and the screen it starts. */
     private static <T extends Activity> T open(int rowId, Class<T> screen) {
@@ -89,6 +95,8 @@ public class SecurityAreaActivityZsbTest {
         assertEquals("两次密码输入不一致！", save(screen, picture, sms, "Newpass88", "Newpass89"));
         assertEquals(rule, save(screen, picture, sms, "newpass88", "newpass88"));
         assertEquals("图形验证码错误", save(screen, picture + "X", sms, "Newpass88", "Newpass88"));
+        // lower case letters, digits and a listed symbol are three kinds: the screen sends it
+        assertEquals("图形验证码已失效，请刷新后重试", save(screen, picture, sms, "newpass@88", "newpass@88"));
         Object spent = MineSteps.field(screen, "uuidForCodeForSms");
         screen.findViewById(R.id.yzmcode).performClick();
         TestServer.await(() -> !spent.equals(MineSteps.field(screen, "uuidForCodeForSms")));
@@ -109,6 +117,8 @@ public class SecurityAreaActivityZsbTest {
         assertTrue(screen.isFinishing());
         assertEquals("1", checkSaved(token, "Keep2025ok"));
         assertEquals("0", checkSaved(token, MineSteps.PASSWORD_SAVE));
+        String kept = (String) SpUtils.get(app, "CachePwd", "");
+        assertFalse(kept, kept.isEmpty() || kept.contains("Keep2025ok"));
     }
 
     private static String checkSaved(String token, String passwordSave) throws Exception {
@@ -133,6 +143,8 @@ public class SecurityAreaActivityZsbTest {
         assertEquals("请再次输入信息保存密码!", save(screen, picture, sms, "Keep2025ok", ""));
         assertEquals("两次密码不一致，请重新输入!", save(screen, picture, sms, "Keep2025ok", "Keep2025no"));
         assertEquals("短信验证码错误", save(screen, picture, wrongCode(user.phone), "Keep2025ok", "Keep2025ok"));
+        // lower case letters, digits and a listed symbol are three kinds: the screen sends it
+        assertEquals("图形验证码已失效，请刷新后重试", save(screen, picture, sms, "keep@2025ok", "keep@2025ok"));
         assertEquals("1", checkSaved(token, MineSteps.PASSWORD_SAVE));
     }
 
@@ -173,6 +185,8 @@ public class SecurityAreaActivityZsbTest {
         assertEquals("请输入短信验证码!", toastOf(save));
         type(screen, R.id.etCode, wrongCode(newPhone));
         assertEquals("短信验证码错误", toastOf(save));
+        TestServer.get().failCalls("/api/app/modifyMobile", 500);
+        assertEquals("Internal Server Error", toastOf(save));
         assertTrue(MineSteps.canLogIn(user.phone, MineSteps.PASSWORD));
     }
 }
