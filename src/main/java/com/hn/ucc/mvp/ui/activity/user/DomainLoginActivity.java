@@ -601,7 +601,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
         }
         SpUtils.put(mContext, "user_account", account);
         String userPwd = pwd;
-        SpUtils.put(mContext, "user_pwd", userPwd);
+        SpUtils.put(mContext, "user_pwd", cbRemember.isChecked() ? userPwd : null);
         userName = account;
         showProgress(true);
         Map<String, String> params = new HashMap<>();
@@ -646,7 +646,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
 
                 } else {
                     showProgress(false);
-                    CommonUtils.toast(response.body().getMsg());
+                    CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                     geterweiCode();
                 }
             }
@@ -958,7 +958,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
 
                 } else {
                     showProgress(false);
-                    CommonUtils.toast(response.body().getMsg());
+                    CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                     geterweiCodeForSms();
                 }
             }
@@ -992,13 +992,14 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
                     } else {
                         showProgress(false);
                         btnGetCode.setEnabled(true);
-                        CommonUtils.toast(response.body().getMsg());
+                        CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<BaseResponseZsb<GetCode>> call, Throwable t) {
                     CommonUtils.toast("发生未知错误！");
+                    btnGetCode.setEnabled(true);
                 }
             });
         } else {

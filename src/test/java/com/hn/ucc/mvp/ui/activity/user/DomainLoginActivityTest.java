@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 /** Logging in: password + captcha, SMS code + captcha, and a login whose registration is unfinished. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainLoginActivityTest {
@@ -60,6 +62,49 @@ public class DomainLoginActivityTest {
         assertEquals(phone(1), ((TextView) again.findViewById(R.id.etAccount)).getText().toString());
         assertEquals(PASSWORD, ((TextView) again.findViewById(R.id.etPwd)).getText().toString());
         assertTrue(again.findViewById(R.id.btnLogin).isEnabled());
+    }
+
+    @Test
+    public void passwordIsKeptOnlyWhenRememberIsChecked() {
+        TestServer.get();
+        DomainLoginActivity login = loginPage(new Intent(RuntimeEnvironment.getApplication(), DomainLoginActivity.class));
+        assertFalse(((CheckBox) login.findViewById(R.id.cbRemember)).isChecked());
+        passwordLogin(login, TestServer.PHONE, TestServer.PASSWORD);
+        awaitSession(login);
+        assertEquals("", SpUtils.get(login, "user_pwd", ""));
+    }
+
+    @Test
+    public void callsAnsweredWithAnHttpErrorOrUnreadableReplyShowItAndLetTheUserRetry() {
+        StubServer server = TestServer.get();
+        DomainLoginActivity login = loginPage(new Intent(RuntimeEnvironment.getApplication(), DomainLoginActivity.class));
+        type(login, R.id.etAccount, TestServer.PHONE);
+        type(login, R.id.etPwd, TestServer.PASSWORD);
+        type(login, R.id.codeInput, server.lastCaptcha());
+        ImageView codeMa = login.findViewById(R.id.codeMa);
+        codeMa.setImageDrawable(null);
+        server.failNext("/api/app/login");
+        assertEquals("Internal Server Error", toastOfClick(login, R.id.btnLogin));
+        TestServer.await(() -> codeMa.getDrawable() != null);
+
+        login = smsPage(new Intent(RuntimeEnvironment.getApplication(), DomainLoginActivity.class));
+        TextView getCode = login.findViewById(R.id.btnGetCode);
+        type(login, R.id.etPhone, TestServer.PHONE);
+        server.failNext("/api/app/sendCode");
+        assertEquals("Internal Server Error", toastOfClick(login, R.id.btnGetCode));
+        assertTrue(getCode.isEnabled());
+        server.breakNext("/api/app/sendCode");
+        assertEquals("发生未知错误！", toastOfClick(login, R.id.btnGetCode));
+        assertTrue(getCode.isEnabled());
+        assertTrue(toastOfClick(login, R.id.btnGetCode).startsWith("验证码已发送"));
+        type(login, R.id.etVCode, server.lastSmsCode(TestServer.PHONE));
+        type(login, R.id.codeInputForSms, server.lastCaptcha());
+        ImageView codeMaForSms = login.findViewById(R.id.codeMaForsmsLogin);
+        codeMaForSms.setImageDrawable(null);
+        server.failNext("/api/app/smsLogin");
+        assertEquals("Internal Server Error", toastOfClick(login, R.id.btnLogin));
+        TestServer.await(() -> codeMaForSms.getDrawable() != null);
+        assertEquals("", SpUtils.get(login, "AuthToken", ""));
     }
 
     @Test
