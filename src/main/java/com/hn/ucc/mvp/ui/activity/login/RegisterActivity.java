@@ -297,7 +297,7 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
                     public void onResponse(Call<BaseResponseZsb<GetCode>> call, Response<BaseResponseZsb<GetCode>> response) {
                         try {
                             if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
-                                CommonUtils.toast(""+response.body().getMsg());
+                                CommonUtils.toast(""+(response.body() != null ? response.body().getMsg() : response.message()));
                                 showProgress(false);
                                 btnGetCode.setEnabled(true);
                                 return;
@@ -560,7 +560,7 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
                                     }
                                 }
                         } else {
-                            CommonUtils.toast(response.body().getMsg());
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                         }
                     }
 
@@ -657,7 +657,7 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
                                 throw new RuntimeException(e);
                             }
                         } else {
-                            CommonUtils.toast(response.body().getMsg());
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             showProgress(false);
                             pathGatSfz="";
                         }
@@ -696,7 +696,7 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
                         if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
                             showProgress(false);
                             pathGatSfz="";
-                            CommonUtils.toast(response.body().getMsg());
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             return;
                         }
                         showProgress(false);
@@ -1229,7 +1229,7 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
                             finish();
                         } else {
                             showProgress(false);
-                            CommonUtils.toast(response.body().getMsg());
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                         }
                     }
                     @Override
@@ -1263,7 +1263,7 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
                             }
                         } else {
                             showProgress(false);
-                            CommonUtils.toast(response.body().getMsg());
+                            CommonUtils.toast(response.body() != null ? response.body().getMsg() : response.message());
                             RegisterActivity.this.finish();
                         }
                     }

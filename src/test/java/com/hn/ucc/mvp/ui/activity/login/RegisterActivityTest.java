@@ -156,6 +156,26 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void registrationCallsAnsweredWithAnHttpErrorShowItAndLetTheUserRetry() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_phone, phone(12));
+        TestServer.get().failNext("/api/app/sendCode");
+        assertEquals("Internal Server Error", toastOfClick(register, R.id.btn_getCode));
+        assertTrue(register.findViewById(R.id.btn_getCode).isEnabled());
+        fillForm(register, "孙悦", certNo(12), phone(12));
+        TestServer.get().failNext("/api/app/registerFirst");
+        assertEquals("Internal Server Error", toastOfClick(register, R.id.tv_register));
+
+        RegisterActivity hongKong = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        pick(hongKong, R.id.tv_idcardType, 1);
+        fillForm(hongKong, "林晓彤", "M7654321", phone(13));
+        toastOfClick(hongKong, R.id.tv_register);
+        TestServer.get().failNext("/api/app/registerSecond");
+        assertEquals("Internal Server Error", toastOf(() -> answerPicker(hongKong, photo(hongKong, "hk3.jpg", 400, 300, false))));
+        assertEquals("请先选择，港澳台华侨、外侨身份证照片！", toastOfClick(hongKong, R.id.tv_register));
+    }
+
+    @Test
     public void registrationFormRefusesBadEntries() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.et_phone, "1390000");
