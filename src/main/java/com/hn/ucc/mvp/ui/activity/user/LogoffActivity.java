@@ -136,7 +136,7 @@ public class LogoffActivity extends CustomNormalBaseActivity {
         switch (view.getId()) {
             case R.id.btnCode:
                 btnCode.setEnabled(false);
-                getVerifyCode();
+                getCode();
                 break;
             case R.id.tvLogoff:
                 String code = etCode.getText().toString();

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 注销账号 (the old log-off screen) started by its Intent: the code sent, a wrong one refused, the account deleted. */
+import java.util.List;
+
+/** 注销账号 (the old log-off screen) started by its Intent: the deletion code sent, a wrong one refused, the account deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoffActivityTest {
 
@@ -35,7 +37,9 @@ public class LogoffActivityTest {
         awaitToast("请输入验证码");
 
         click(screen.findViewById(R.id.btnCode));
-        awaitToast("验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7) + "，5分钟内有效");
+        awaitToast("验证码已发送, 请注意查收");
+        List<String> outbox = TestServer.get().outbox();
+        assertTrue(outbox.get(outbox.size() - 1).startsWith("SMS phone=" + phone + " type=logoff "));
         String code = TestServer.get().lastSmsCode(phone);
         EditText input = screen.findViewById(R.id.etCode);
         input.setText((code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
