@@ -63,9 +63,11 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
     @BindView(R.id.tv_phoneTitle)
     TextView tv_phoneTitle;
     /**
-     * Created lazily and shared by both "get code" buttons; cancelled and dropped in onDestroy.
+     * One timer per "get code" button (countDownTimer for the current number, newCountDownTimer for
+     * the new one), created lazily; cancelled and dropped in onDestroy.
      */
     private CountDownTimer countDownTimer;
+    private CountDownTimer newCountDownTimer;
     private final int countDownInterval = 1000;
 
     /**
@@ -238,7 +240,7 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
                         CommonUtils.toast("当前手机号验证码已发送, 请注意查收");
                         btnGetCode.setEnabled(false);
                         //开始计时
-                        getCountDownTimer().start();
+                        getCountDownTimer(btnGetCode).start();
                     } else {
                         if (!response.isSuccessful())
                             CommonUtils.toast(response.message());
@@ -277,7 +279,7 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
                         CommonUtils.toast("新手机号验证码已发送, 请注意查收");
                         btnGetNewCode.setEnabled(false);
                         //开始计时
-                        getCountDownTimer().start();
+                        getCountDownTimer(btnGetNewCode).start();
                     } else {
                         if (!response.isSuccessful())
                             CommonUtils.toast(response.message());
@@ -300,22 +302,23 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
         }
     }
 
-    private CountDownTimer getCountDownTimer() {
-        if (countDownTimer == null) {
+    private CountDownTimer getCountDownTimer(Button button) {
+        CountDownTimer timer = button == btnGetNewCode ? newCountDownTimer : countDownTimer;
+        if (timer == null) {
             // Runs 120 000 ms with a tick every 1000 ms. The label shows whole seconds, e.g. 119
             // 500 ms gives "119秒后重发".
-            countDownTimer = new CountDownTimer(1000 * 120, countDownInterval) {
+            timer = new CountDownTimer(1000 * 120, countDownInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Returns early when the view field is null, so a tick after the views are
                     // released does nothing.
                     if (btnGetCode == null)
                         return;
-                    btnGetCode.setText(millisUntilFinished / 1000 + "秒后重发");
-                    btnGetCode.setEnabled(false);
-                    btnGetCode.setClickable(false);
-                    btnGetCode.setTextColor(getResources().getColor(R.color._D6D6D6));
-                    btnGetCode.setBackground(getDrawable(R.drawable.reset_pwd_input_border));
+                    button.setText(millisUntilFinished / 1000 + "秒后重发");
+                    button.setEnabled(false);
+                    button.setClickable(false);
+                    button.setTextColor(getResources().getColor(R.color._D6D6D6));
+                    button.setBackground(getDrawable(R.drawable.reset_pwd_input_border));
                 }
 
                 @Override
@@ -323,15 +326,20 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
                     // When the count ends, the button is restored to its clickable green style.
                     if (btnGetCode == null)
                         return;
-                    btnGetCode.setText("重新获取");
-                    btnGetCode.setTextColor(getResources().getColor(R.color.main_green_color));
-                    btnGetCode.setBackground(getDrawable(R.drawable.green_border_bg_5_r));
-                    btnGetCode.setEnabled(true);
-                    btnGetCode.setClickable(true);
+                    button.setText("重新获取");
+                    button.setTextColor(getResources().getColor(R.color.main_green_color));
+                    button.setBackground(getDrawable(R.drawable.green_border_bg_5_r));
+                    button.setEnabled(true);
+                    button.setClickable(true);
                 }
             };
+            if (button == btnGetNewCode) {
+                newCountDownTimer = timer;
+            } else {
+                countDownTimer = timer;
+            }
         }
-        return countDownTimer;
+        return timer;
     }
 
     @Override
@@ -342,6 +350,10 @@ public class VerifyPhoneActivity extends CustomNormalBaseActivity {
             // field lets a later getCountDownTimer() call build a new timer.
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (newCountDownTimer != null) {
+            newCountDownTimer.cancel();
+            newCountDownTimer = null;
         }
     }
 

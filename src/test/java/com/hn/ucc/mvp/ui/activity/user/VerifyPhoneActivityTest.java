@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.hn.ucc.R;
 import com.hn.ucc.TestServer;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** 修改手机号 on the old platform: codes to the old and the new number, then BindNewMobileNumber. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,25 @@ public class VerifyPhoneActivityTest {
         assertStarts(DomainLoginActivity.class, next());
         assertTrue(MineSteps.canLogIn(newPhone, MineSteps.PASSWORD));
         assertFalse(MineSteps.canLogIn(user.phone, MineSteps.PASSWORD));
+    }
+
+    @Test
+    public void eachCodeButtonCountsDownOnItsOwn() throws Exception {
+        MineSteps.signedIn();
+        String newPhone = MineSteps.fresh().phone;
+        VerifyPhoneActivity screen = open();
+        TextView getCode = screen.findViewById(R.id.btnGetCode);
+        TextView getNewCode = screen.findViewById(R.id.btnGetNewCode);
+        type(screen, R.id.etNewPhone, newPhone);
+        assertEquals("新手机号验证码已发送, 请注意查收", toastOf(getNewCode));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(getNewCode.getText().toString().endsWith("秒后重发"));
+        assertFalse(getNewCode.isEnabled());
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+        ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
+        assertEquals("重新获取", getNewCode.getText().toString());
+        assertTrue(getNewCode.isEnabled());
     }
 
     @Test
