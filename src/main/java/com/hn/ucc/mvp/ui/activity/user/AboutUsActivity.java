@@ -216,7 +216,8 @@ public class AboutUsActivity extends CustomNormalBaseActivity {
                             }
                             fos.flush();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            emitter.onError(e);
+                            return;
                         } finally {
                             if (is != null)
                                 is.close();

@@ -5,11 +5,13 @@ import static com.hn.ucc.mvp.ui.fragments.zsbFragments.MineSteps.next;
 import static com.hn.ucc.mvp.ui.fragments.zsbFragments.MineSteps.toastOf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -70,6 +72,25 @@ public class AboutUsActivityTest {
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
             assertArrayEquals(apk, Files.readAllBytes(new File(screen.getExternalCacheDir(), "update.apk").toPath()));
+        } finally {
+            TestServer.get().publishAppVersion("Android", BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME, new byte[]{1});
+        }
+    }
+
+    @Test
+    public void aDownloadThatCannotBeSavedIsReportedAndNotInstalled() throws Exception {
+        TestServer.get().publishAppVersion("Android", BuildConfig.VERSION_CODE + 1, "1.2.43", new byte[]{1, 2, 3});
+        try {
+            AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+            // the place of the package is taken (a full or broken storage refuses the write alike)
+            File taken = new File(screen.getExternalCacheDir(), "update.apk");
+            assertTrue(new File(taken, "in-use").mkdirs());
+            screen.findViewById(R.id.checkupdate).performClick();
+            TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            View ensure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.tvEnsure);
+            assertEquals("下载失败，请重试", toastOf(ensure));
+            assertNull(next());
         } finally {
             TestServer.get().publishAppVersion("Android", BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME, new byte[]{1});
         }
