@@ -89,7 +89,7 @@ public class ChooseImageActivity extends CustomNormalBaseActivity {
     private String selectMd5;
     /**
      * Shared by the gallery and camera launches. onActivityResult tells them apart only by whether
-     * data is null.
+     * data carries a URI.
      */
     private static int SELECTIMG = 1;
     String imagePath;
@@ -226,9 +226,10 @@ public class ChooseImageActivity extends CustomNormalBaseActivity {
             }
         } else {
             // Gallery picks and camera shots share request code SELECTIMG. A camera capture
-            // written to EXTRA_OUTPUT typically returns no data, so it reaches the else branch,
-            // which reads the imagePath set in takePhoto.
-            if (requestCode == SELECTIMG && resultCode == RESULT_OK && data != null) {
+            // written to EXTRA_OUTPUT returns no data or no data URI, so it reaches the else
+            // branch, which reads the imagePath set in takePhoto; a cancelled pick or shot is
+            // left alone.
+            if (requestCode == SELECTIMG && resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri selectedImage = data.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = ChooseImageActivity.this.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
@@ -238,7 +239,7 @@ public class ChooseImageActivity extends CustomNormalBaseActivity {
                 c.close();
                 Log.e("abc", "图片选择路径：" + imagePicturePath);
                 compressImage(imagePicturePath);
-            } else {
+            } else if (resultCode == RESULT_OK) {
                 compressImage(imagePath);
             }
         }
@@ -286,13 +287,12 @@ public class ChooseImageActivity extends CustomNormalBaseActivity {
                                 final long compressLength = 200 * 1024L;
 
                                 File fromFile = new File(path);
-                                // This fallback only re-encodes when the file exceeds
-                                // compressLength * 1024 bytes (200 * 1024 * 1024).
-                                if (fromFile.length() > compressLength * 1024) {
-                                    // Long arithmetic: the division runs before the multiplication
-                                    // by 100, so the quotient is truncated to a whole number
-                                    // first.
-                                    int bitmapQuality = (int) (compressLength * 1024 / fromFile.length() * 100) - 1;
+                                // This fallback re-encodes when the file exceeds compressLength
+                                // bytes (200 * 1024).
+                                if (fromFile.length() > compressLength) {
+                                    // Long arithmetic: the multiplication by 100 runs before the
+                                    // division, so the quality keeps the size ratio in percent.
+                                    int bitmapQuality = (int) (compressLength * 100 / fromFile.length()) - 1;
                                     String fromPath = fromFile.getAbsolutePath();
                                     Bitmap bm = BitmapFactory.decodeFile(fromPath);
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
