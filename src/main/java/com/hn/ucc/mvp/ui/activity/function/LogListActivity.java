@@ -103,6 +103,7 @@ public class LogListActivity extends CustomNormalBaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getList();
             }
         });

@@ -134,6 +134,7 @@ public class NoticeActivity extends CustomNormalBaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears first and resets to page 1 so the reload does not append duplicates.
                 noticeList.clear();
+                noticeAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 getNotice();
             }

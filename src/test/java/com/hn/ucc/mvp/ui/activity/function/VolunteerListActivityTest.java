@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hn.ucc.R;
 import com.hn.ucc.TestServer;
 import com.hn.ucc.mvp.ui.Candidates;
+import com.hn.ucc.mvp.ui.fragments.zsbFragments.HomeTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 申请记录 started by its Intent on the old platform: the work order listed, cancelled, its audit log. */
+/** 申请记录 started by its Intent on the old platform: the work order listed, cancelled, its audit log (and its failed reload). */
 @RunWith(RobolectricTestRunner.class)
 public class VolunteerListActivityTest {
 
@@ -48,5 +49,10 @@ public class VolunteerListActivityTest {
         assertEquals("2026-12-08 09:15:00", rowText(entries, 0, R.id.tvTime));
         assertEquals("撤销", rowText(entries, 1, R.id.tvStatus));
         assertEquals("操作人：李四，审核意见：考生撤销申请", rowText(entries, 1, R.id.tvContent));
+
+        TestServer.get().failNext("/api/api/WorkOrder/GetWorkOrderLog");
+        HomeTests.refresh(logs.findViewById(R.id.refreshLayout));
+        // the failed reload leaves no stale rows on the screen
+        assertEquals(0, entries.getChildCount());
     }
 }

@@ -87,6 +87,24 @@ public class HomeFragmentZsbTest {
     }
 
     @Test
+    public void aFailedNoticeRefreshLeavesNoStaleRowToTap() {
+        main().findViewById(R.id.tvCourseMore).performClick();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, nextStarted()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 4);
+        layout(list);
+        assertEquals(4, list.getChildCount());
+        TestServer.get().failNext("/api/notice/getNoticeList");
+        refresh(notices.findViewById(R.id.refreshLayout));
+        // a row still shown after the list was emptied would be tapped
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void faqOpensTheirPages() {
         MainActivityZsb main = main();
         assertEquals(3, count(main, R.id.faqlist));
