@@ -9,7 +9,6 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * 报名步骤“预约报名点”（SignUpProcessAdapter 按步骤打开，extra "bean" 为该步骤）。
- * Only what SignUpProcessAdapter needs: nothing in the project tells what this screen shows.
  */
 public class OrderPlaceActivity extends CustomNormalBaseActivity {
 

@@ -18,9 +18,7 @@ import com.hn.ucc.base.CustomNormalBaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 人脸识别确认：手机号、短信验证码、同意条款（views bound by its committed
- * SureFaceIdentifyActivity_ViewBinding). Nothing starts this screen and nothing tells what its
- * buttons send, so it holds only the bound views and closes on back.
+ * 人脸识别确认：手机号、短信验证码、同意条款。
  */
 public class SureFaceIdentifyActivity extends CustomNormalBaseActivity {
     @BindView(R.id.tvPageTitle)

@@ -9,7 +9,6 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * 管理员登录后的页面（DomainLoginActivity.loginSuccess，logintype 不为 "0"）。
- * Only what that caller needs: nothing in the project tells what this screen shows.
  */
 public class AdminActivity extends CustomNormalBaseActivity {
 
