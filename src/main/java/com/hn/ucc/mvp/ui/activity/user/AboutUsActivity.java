@@ -230,8 +230,8 @@ public class AboutUsActivity extends CustomNormalBaseActivity {
                     }
                 }, new ProgressResponseBody.ProgressListener() {
                     @Override
-                    public void update(long totalBytes, long remainingBytes, boolean done) {
-                        int rate = (int) (totalBytes * 100 / remainingBytes);
+                    public void update(long bytesRead, long contentLength, boolean done) {
+                        int rate = (int) (bytesRead * 100 / contentLength);
                         if (rate - process[0] >= 1) {
                             process[0] = rate;
                             emitter.onNext(process[0]);
