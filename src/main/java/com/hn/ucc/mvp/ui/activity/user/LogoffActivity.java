@@ -224,7 +224,7 @@ public class LogoffActivity extends CustomNormalBaseActivity {
         if (countDownTimer == null) {
             // 120000 ms total with 1000 ms ticks, so the label counts down from about 119 seconds
             // to 1 before onFinish.
-            countDownTimer = new CountDownTimer(120000, 1000) {
+            countDownTimer = new CountDownTimer(120000, countDownInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Ticks arrive on the main looper and can run after the views are unbound, so
