@@ -68,7 +68,7 @@ public class PrivacyPageActivity extends CustomNormalBaseActivity {
     boolean cameraPermission;
     boolean storagePermission;
 
-    boolean tag;
+    boolean permissionHintShown;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class PrivacyPageActivity extends CustomNormalBaseActivity {
      * 检测相机、存储权限
      */
     private void checkPermission() {
-        tag = false;
+        permissionHintShown = false;
         cameraPermission = ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED;
@@ -229,19 +229,19 @@ public class PrivacyPageActivity extends CustomNormalBaseActivity {
                                 }
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限，没有选中『不再询问』
-                                if(!tag) {
+                                if(!permissionHintShown) {
                                     CommonUtils.toast("拒绝了权限");
-                                    tag = true;
+                                    permissionHintShown = true;
                                 }
                             } else {
                                 // 用户拒绝了该权限，并且选中『不再询问』
-                                if(!tag) {
+                                if(!permissionHintShown) {
                                     CommonUtils.toast("需要手动打开权限");
                                     //跳转到应用详情页面勾选权限
                                     Uri packageURI = Uri.parse("package:" +getPackageName());
                                     Intent intent =new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                                     startActivity(intent);
-                                    tag = true;
+                                    permissionHintShown = true;
                                 }
 
                             }
