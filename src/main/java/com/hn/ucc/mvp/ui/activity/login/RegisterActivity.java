@@ -528,7 +528,6 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
     private void goRegistFirst() throws Exception {
         String phone = et_phone.getText().toString();
         String smscode = et_vcode.getText().toString();
-        String cardtype = tv_idcardType.getText().toString();
         //身份证号转为大写
         String idcard = et_sfzh.getText().toString().toUpperCase();
         String realname = et_name.getText().toString();
@@ -628,7 +627,6 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
     }
 
     private void goRegistPostForGngAotai() throws Exception{
-        String cardtype = tv_idcardType.getText().toString();
         String idcard = et_sfzh.getText().toString().toUpperCase();
         String name = et_name.getText().toString();
         String password = et_psw.getText().toString();
@@ -673,7 +671,6 @@ public class RegisterActivity extends CustomNormalBaseActivity implements OnDate
     }
 
     private void goSecondRegistPost() throws Exception{
-        String cardtype = tv_idcardType.getText().toString();
         String idcard = et_sfzh.getText().toString();
         String name = et_name.getText().toString();
         String password = et_psw.getText().toString();
