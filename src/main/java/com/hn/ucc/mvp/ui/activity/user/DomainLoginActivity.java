@@ -600,8 +600,7 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
             return;
         }
         SpUtils.put(mContext, "user_account", account);
-        String userPwd = pwd;
-        SpUtils.put(mContext, "user_pwd", cbRemember.isChecked() ? userPwd : null);
+        SpUtils.put(mContext, "user_pwd", cbRemember.isChecked() ? pwd : null);
         userName = account;
         showProgress(true);
         Map<String, String> params = new HashMap<>();
@@ -1044,17 +1043,17 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
 
     private List<GetProcess> handelData(List<GetProcess> list) {
         for (int i = 0; i < list.size(); i++) {
-            String dateStringTwo = list.get(i).getStageStartTime();
-            String dateStringThree = list.get(i).getStageEndTime();
+            String startTimeString = list.get(i).getStageStartTime();
+            String endTimeString = list.get(i).getStageEndTime();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date dateTwo = null;
+            Date startTime = null;
             try {
-                dateTwo = sdf.parse(dateStringTwo);
-                Date dateThree = sdf.parse(dateStringThree);
+                startTime = sdf.parse(startTimeString);
+                Date endTime = sdf.parse(endTimeString);
                 Date now = new Date();
 
                 // 判断当前时间是否在范围内
-                boolean isWithinRange = now.after(dateTwo) && now.before(dateThree);
+                boolean isWithinRange = now.after(startTime) && now.before(endTime);
 
                 // 输出结果
                 System.out.println("当前时间是否在范围内: " + isWithinRange);
