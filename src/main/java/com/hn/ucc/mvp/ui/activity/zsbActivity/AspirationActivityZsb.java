@@ -47,7 +47,7 @@ import retrofit2.Response;
 /**
  * This screen fills in one intention, a school (yxdm/yxmc) plus a major (zydm/zymc), chosen either
  * school first (fillType "0") or major first ("1"). Both modes share the selection fields and the
- * lists getRacesLevels and getMajorBySchool.
+ * lists schoolList and majorList.
  */
 public class AspirationActivityZsb extends CustomNormalBaseActivity implements OnOptionPickedListener {
 
@@ -131,7 +131,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
     }
 
     public XxntentionAdapterZsb xxntentionAdapterZsb;
-    public List<GetIntentionSchoolls> getRacesLevels = new ArrayList<>();
+    public List<GetIntentionSchoolls> schoolList = new ArrayList<>();
 
     /**
      * Opens the school list for school-first mode. Picking a row stores the school and resets the
@@ -155,7 +155,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 View view = View.inflate(activity, R.layout.schools_dialog_bottom, null);
                 RecyclerView listView = view.findViewById(R.id.listView);
 
-                xxntentionAdapterZsb = new XxntentionAdapterZsb(AspirationActivityZsb.this, R.layout.xx_intention_zsb, getRacesLevels);
+                xxntentionAdapterZsb = new XxntentionAdapterZsb(AspirationActivityZsb.this, R.layout.xx_intention_zsb, schoolList);
 
                 listView.setAdapter(xxntentionAdapterZsb);
                 listView.setLayoutManager(new LinearLayoutManager(AspirationActivityZsb.this));//设置给recycler view 设置布局管理器
@@ -166,7 +166,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 // The school list is fetched only when empty. Once filled it is kept across
                 // openings until onOptionPicked clears it, so reopening just redraws the cached
                 // rows.
-                if (getRacesLevels.size() <= 0) initXXXHZYData();
+                if (schoolList.size() <= 0) initXXXHZYData();
                 else xxntentionAdapterZsb.notifyDataSetChanged();
 
 
@@ -188,21 +188,21 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
         xxntentionAdapterZsb.setOnItemClickedListener(position -> {
             // Every row is unchecked before the tapped one is checked, so at most one row is
             // marked.
-            for (int i = 0; i < getRacesLevels.size(); i++) {
-                getRacesLevels.get(i).setChecked(false);
+            for (int i = 0; i < schoolList.size(); i++) {
+                schoolList.get(i).setChecked(false);
             }
-            getRacesLevels.get(position).setChecked(true);
+            schoolList.get(position).setChecked(true);
             xxntentionAdapterZsb.notifyDataSetChanged();
 
             // zsjhid is the key findZyByShcool queries with, and the value showZyBySchool checks
             // before opening.
-            zsjhid = getRacesLevels.get(position).getZsjhid();
-            xueyuanCode = getRacesLevels.get(position).getYxdm();
-            xueyuanName = getRacesLevels.get(position).getYxmc();
+            zsjhid = schoolList.get(position).getZsjhid();
+            xueyuanCode = schoolList.get(position).getYxdm();
+            xueyuanName = schoolList.get(position).getYxmc();
 
             if (bottomDialog != null) bottomDialog.dismiss();
 
-            xueyuan.setText(getRacesLevels.get(position).getYxmc());
+            xueyuan.setText(schoolList.get(position).getYxmc());
 
             // A new school invalidates the earlier major. majorId and majorname go empty, so
             // sendPost refuses until a major is picked again.
@@ -229,7 +229,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
     private BottomDialog bottomDialogSchool;
     private BottomDialog bottomDialogZy;
     public ZyntentionAdapterZsb zyntentionAdapterZsb;
-    public List<GetMajorIntention> getMajorBySchool = new ArrayList<>();
+    public List<GetMajorIntention> majorList = new ArrayList<>();
 
     /**
      * Opens the full major list for major-first mode. Picking a major resets the school side.
@@ -252,7 +252,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 View view = View.inflate(activity, R.layout.schools_dialog_bottom, null);
                 RecyclerView listView = view.findViewById(R.id.listView);
 
-                zyntentionAdapterZsb = new ZyntentionAdapterZsb(AspirationActivityZsb.this, R.layout.xx_intention_zsb, getMajorBySchool);
+                zyntentionAdapterZsb = new ZyntentionAdapterZsb(AspirationActivityZsb.this, R.layout.xx_intention_zsb, majorList);
 
                 listView.setAdapter(zyntentionAdapterZsb);
                 listView.setLayoutManager(new LinearLayoutManager(AspirationActivityZsb.this));//设置给recycler view 设置布局管理器
@@ -260,7 +260,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                         .this, DividerItemDecoration.VERTICAL));
 
 
-                if (getMajorBySchool.size() <= 0) initXZYHXXData();
+                if (majorList.size() <= 0) initXZYHXXData();
                 else zyntentionAdapterZsb.notifyDataSetChanged();
 
 
@@ -277,25 +277,25 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
         //设置点击监听事件
         zyntentionAdapterZsb.setOnItemClickedListener(position -> {
-            for (int i = 0; i < getMajorBySchool.size(); i++) {
-                getMajorBySchool.get(i).setChecked(false);
+            for (int i = 0; i < majorList.size(); i++) {
+                majorList.get(i).setChecked(false);
             }
-            getMajorBySchool.get(position).setChecked(true);
+            majorList.get(position).setChecked(true);
             zyntentionAdapterZsb.notifyDataSetChanged();
 
             // Code and name are joined by a hyphen; for example, zydm "101" and zymc "Nursing"
             // give "101-Nursing".
-            zhuanye.setText(getMajorBySchool.get(position).getZydm() + "-" + getMajorBySchool.get(position).getZymc());
+            zhuanye.setText(majorList.get(position).getZydm() + "-" + majorList.get(position).getZymc());
 
-            majorId = getMajorBySchool.get(position).getZydm();
-            majorname = getMajorBySchool.get(position).getZymc();
+            majorId = majorList.get(position).getZydm();
+            majorname = majorList.get(position).getZymc();
 
             xzyzxyzhuanye.setText(majorname + "");
             xzyzxyxueyuan.setText("请选择");
             // A new major invalidates the earlier school. With xueyuanCode empty, sendPost refuses
             // until a school is picked again, from a school list fetched anew for this major.
             xueyuanCode = "";
-            getRacesLevels.clear();
+            schoolList.clear();
             jhzs.setText("");
             ybmrs.setText("");
             bottomDialogZy.dismiss();
@@ -332,7 +332,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
                 RecyclerView listView = view.findViewById(R.id.listView);
 
-                xxntentionAdapterZsb = new XxntentionAdapterZsb(AspirationActivityZsb.this, R.layout.activity_list_intent_cell_zsb, getRacesLevels);
+                xxntentionAdapterZsb = new XxntentionAdapterZsb(AspirationActivityZsb.this, R.layout.activity_list_intent_cell_zsb, schoolList);
 
                 listView.setAdapter(xxntentionAdapterZsb);
                 listView.setLayoutManager(new LinearLayoutManager(AspirationActivityZsb.this));//设置给recycler view 设置布局管理器
@@ -341,8 +341,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
 
                 // This list is fetched only when it is empty. Until onOptionPicked or a new major
-                // clears getRacesLevels, later openings show the rows already loaded.
-                if (getRacesLevels.size() <= 0) findSchoolByZy(majorId);
+                // clears schoolList, later openings show the rows already loaded.
+                if (schoolList.size() <= 0) findSchoolByZy(majorId);
                 else xxntentionAdapterZsb.notifyDataSetChanged();
 
 
@@ -359,22 +359,22 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
         //设置点击监听事件
         xxntentionAdapterZsb.setOnItemClickedListener(position -> {
-            for (int i = 0; i < getRacesLevels.size(); i++) {
-                getRacesLevels.get(i).setChecked(false);
+            for (int i = 0; i < schoolList.size(); i++) {
+                schoolList.get(i).setChecked(false);
             }
-            getRacesLevels.get(position).setChecked(true);
+            schoolList.get(position).setChecked(true);
             xxntentionAdapterZsb.notifyDataSetChanged();
 
-            zsjhid = getRacesLevels.get(position).getZsjhid();
-            xueyuanCode = getRacesLevels.get(position).getYxdm();
-            xueyuanName = getRacesLevels.get(position).getYxmc();
+            zsjhid = schoolList.get(position).getZsjhid();
+            xueyuanCode = schoolList.get(position).getYxdm();
+            xueyuanName = schoolList.get(position).getYxmc();
 
             if (bottomDialogSchool != null) bottomDialogSchool.dismiss();
 
-            xzyzxyxueyuan.setText(getRacesLevels.get(position).getYxmc());
+            xzyzxyxueyuan.setText(schoolList.get(position).getYxmc());
 
-            jhzs.setText(getRacesLevels.get(position).getZsjhs());
-            ybmrs.setText(getRacesLevels.get(position).getApplyNum() + "");
+            jhzs.setText(schoolList.get(position).getZsjhs());
+            ybmrs.setText(schoolList.get(position).getApplyNum() + "");
 
         });
 
@@ -409,7 +409,7 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
                 RecyclerView listView = view.findViewById(R.id.listView);
 
-                zyntentionAdapterZsb = new ZyntentionAdapterZsb(AspirationActivityZsb.this, R.layout.activity_list_intent_cell_zsb, getMajorBySchool);
+                zyntentionAdapterZsb = new ZyntentionAdapterZsb(AspirationActivityZsb.this, R.layout.activity_list_intent_cell_zsb, majorList);
 
                 listView.setAdapter(zyntentionAdapterZsb);
                 listView.setLayoutManager(new LinearLayoutManager(AspirationActivityZsb.this));//设置给recycler view 设置布局管理器
@@ -433,19 +433,19 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
         //设置点击监听事件
         zyntentionAdapterZsb.setOnItemClickedListener(position -> {
-            for (int i = 0; i < getMajorBySchool.size(); i++) {
-                getMajorBySchool.get(i).setChecked(false);
+            for (int i = 0; i < majorList.size(); i++) {
+                majorList.get(i).setChecked(false);
             }
-            getMajorBySchool.get(position).setChecked(true);
+            majorList.get(position).setChecked(true);
             zyntentionAdapterZsb.notifyDataSetChanged();
 
-            zhuanye.setText(getMajorBySchool.get(position).getZydm() + "-" + getMajorBySchool.get(position).getZymc());
+            zhuanye.setText(majorList.get(position).getZydm() + "-" + majorList.get(position).getZymc());
 
-            majorId = getMajorBySchool.get(position).getZydm();
-            majorname = getMajorBySchool.get(position).getZymc();
+            majorId = majorList.get(position).getZydm();
+            majorname = majorList.get(position).getZymc();
 
-            jhzs.setText(getMajorBySchool.get(position).getZsjhs());
-            ybmrs.setText(getMajorBySchool.get(position).getApplyNum() + "");
+            jhzs.setText(majorList.get(position).getZsjhs());
+            ybmrs.setText(majorList.get(position).getApplyNum() + "");
 
             bottomDialogZy.dismiss();
 
@@ -465,8 +465,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 try {
                     if (response.isSuccessful() && null != response.body() && response.body().isSuccess()) {
 
-                        getRacesLevels.clear();
-                        getRacesLevels.addAll(response.body().getData());
+                        schoolList.clear();
+                        schoolList.addAll(response.body().getData());
 
                         // No null check is needed here, because this request is only started from
                         // createContentView after the adapter was created.
@@ -500,8 +500,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 try {
                     if (response.isSuccessful() && null != response.body() && response.body().isSuccess()) {
 
-                        getMajorBySchool.clear();
-                        getMajorBySchool.addAll(response.body().getData());
+                        majorList.clear();
+                        majorList.addAll(response.body().getData());
 
                         if (null != zyntentionAdapterZsb) zyntentionAdapterZsb.notifyDataSetChanged();
 
@@ -536,8 +536,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 try {
                     if (response.isSuccessful() && null != response.body() && response.body().isSuccess()) {
 
-                        getMajorBySchool.clear();
-                        getMajorBySchool.addAll(response.body().getData());
+                        majorList.clear();
+                        majorList.addAll(response.body().getData());
 
                         if (null != zyntentionAdapterZsb)
                             zyntentionAdapterZsb.notifyDataSetChanged();
@@ -570,8 +570,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
                 try {
                     if (response.isSuccessful() && null != response.body() && response.body().isSuccess()) {
 
-                        getRacesLevels.clear();
-                        getRacesLevels.addAll(response.body().getData());
+                        schoolList.clear();
+                        schoolList.addAll(response.body().getData());
 
                         if (null != xxntentionAdapterZsb)
                             xxntentionAdapterZsb.notifyDataSetChanged();
@@ -692,17 +692,17 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
     }
 
     /**
-     * getRacesLevels is copied so the picker keeps its own list even when the shared list is
+     * schoolList is copied so the picker keeps its own list even when the shared list is
      * cleared or refilled later.
      */
     public void selectSchoolFirst() {
 
         currentSelect = 0;
-        List<GetIntentionSchoolls> racesLevels = new ArrayList<>();
-        racesLevels.addAll(getRacesLevels);
+        List<GetIntentionSchoolls> schools = new ArrayList<>();
+        schools.addAll(schoolList);
         OptionPicker picker = new OptionPicker(this);
         picker.setBodyWidth(300);
-        picker.setData(racesLevels);
+        picker.setData(schools);
         picker.setDefaultPosition(0);
         picker.setOnOptionPickedListener(this);
         picker.show();
@@ -775,8 +775,8 @@ public class AspirationActivityZsb extends CustomNormalBaseActivity implements O
 
         // Both lists are emptied on every mode pick so that the next dialog sees size 0 and
         // fetches again, instead of reusing rows loaded under the other mode.
-        getRacesLevels.clear();
-        getMajorBySchool.clear();
+        schoolList.clear();
+        majorList.clear();
 
     }
 

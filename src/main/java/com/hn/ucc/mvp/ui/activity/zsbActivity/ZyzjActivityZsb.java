@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -90,9 +91,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
     public ZyntentionAdapterZsb zyntentionAdapterZsb;
     public XxntentionAdapterZsb xxntentionAdapterZsb;
 
-    public List<GetIntentionSchoolls> getRacesLevels = new ArrayList<>();
+    public List<GetIntentionSchoolls> schoolList = new ArrayList<>();
 
-    public List<GetMajorIntention> getMajorBySchool = new ArrayList<>();
+    public List<GetMajorIntention> majorList = new ArrayList<>();
     public Integer currentSelect;
     private BottomDialog bottomDialogSchool;
     public String majorname;
@@ -219,7 +220,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
             @Override
             protected View createContentView(Activity activity) {
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
@@ -228,7 +229,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 View inflate1 = View.inflate(activity, R.layout.dialog_xy_bottom, null);
                 RecyclerView recyclerView = inflate.findViewById(R.id.listView);
 
-                xxntentionAdapterZsb = new XxntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, getRacesLevels);
+                xxntentionAdapterZsb = new XxntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, schoolList);
 
                 recyclerView.setAdapter(xxntentionAdapterZsb);
                 recyclerView.setLayoutManager(new LinearLayoutManager(ZyzjActivityZsb.this));
@@ -238,7 +239,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 // A list already loaded is reused as is, and its items keep their checked flags
                 // from an earlier pick. The fetch happens only when the list is empty, such as on
                 // the first open, after a mode change or after a new major.
-                if (getRacesLevels.size() <= 0) {
+                if (schoolList.size() <= 0) {
                     findSchoolByZy(majorId);
                 } else {
                     xxntentionAdapterZsb.notifyDataSetChanged();
@@ -246,7 +247,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 //初始化title
                 linearLayout.addView(inflate1);
                 //初始化主要内容
-                linearLayout.addView(inflate, new LinearLayout.LayoutParams(-1, 0, 1));
+                linearLayout.addView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
         };
@@ -257,20 +258,20 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
         xxntentionAdapterZsb.setOnItemClickedListener(position -> {
             // Single selection: every checked flag is cleared before the tapped item is marked.
             // Other list items must never stay checked.
-            for (int i = 0; i < getRacesLevels.size(); i++) {
-                getRacesLevels.get(i).setChecked(false);
+            for (int i = 0; i < schoolList.size(); i++) {
+                schoolList.get(i).setChecked(false);
             }
-            getRacesLevels.get(position).setChecked(true);
+            schoolList.get(position).setChecked(true);
             xxntentionAdapterZsb.notifyDataSetChanged();
             // zsjhid is kept alongside the school code because the major lookup in school-first
             // mode posts it.
-            zsjhid = getRacesLevels.get(position).getZsjhid();
-            xueyuanCode = getRacesLevels.get(position).getYxdm();
-            xueyuanName = getRacesLevels.get(position).getYxmc();
+            zsjhid = schoolList.get(position).getZsjhid();
+            xueyuanCode = schoolList.get(position).getYxdm();
+            xueyuanName = schoolList.get(position).getYxmc();
             if (bottomDialogSchool != null) {
                 bottomDialogSchool.dismiss();
             }
-            xzyzxyxueyuan.setText(getRacesLevels.get(position).getYxmc());
+            xzyzxyxueyuan.setText(schoolList.get(position).getYxmc());
         });
 
 
@@ -290,10 +291,10 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
 
                 try {
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                        getRacesLevels.clear();
+                        schoolList.clear();
                         // The list is refilled in place rather than replaced, so the object handed
                         // to the adapter stays the same one the open dialog was built with.
-                        getRacesLevels.addAll(response.body().getData());
+                        schoolList.addAll(response.body().getData());
                         // The adapter field is only set once a dialog has been built, hence the
                         // null check before notifying.
                         if (xxntentionAdapterZsb != null)
@@ -322,7 +323,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
             @Override
             protected View createContentView(Activity activity) {
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
@@ -331,13 +332,13 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 final View inflate2 = View.inflate(activity, R.layout.schools_dialog_bottom, null);
                 RecyclerView recyclerView = inflate2.findViewById(R.id.listView);
 
-                zyntentionAdapterZsb = new ZyntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, getMajorBySchool);
+                zyntentionAdapterZsb = new ZyntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, majorList);
                 recyclerView.setAdapter(zyntentionAdapterZsb);
                 recyclerView.setLayoutManager(new LinearLayoutManager(ZyzjActivityZsb.this));
                 recyclerView.addItemDecoration(new DividerItemDecoration(ZyzjActivityZsb.this, DividerItemDecoration.VERTICAL));
                 // This uses the same reuse-if-non-empty rule as the school dialog. The full major
                 // list is fetched only when nothing is cached.
-                if (getMajorBySchool.size() <= 0) {
+                if (majorList.size() <= 0) {
                     initXZYHXXData();
                 } else {
                     zyntentionAdapterZsb.notifyDataSetChanged();
@@ -345,7 +346,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 //初始化title
                 linearLayout.addView(inflate1);
                 //初始化主要内容
-                linearLayout.addView(inflate2, new LinearLayout.LayoutParams(-1, 0, 1));
+                linearLayout.addView(inflate2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
 
@@ -355,20 +356,20 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
         zyntentionAdapterZsb.setOnItemClickedListener(new XxntentionAdapterZsb.OnItemClickedListener() {
             @Override
             public void onItemClicked(int position) {
-                for (int i = 0; i < getMajorBySchool.size(); i++) {
-                    getMajorBySchool.get(i).setChecked(false);
+                for (int i = 0; i < majorList.size(); i++) {
+                    majorList.get(i).setChecked(false);
                 }
-                getMajorBySchool.get(position).setChecked(true);
+                majorList.get(position).setChecked(true);
                 zyntentionAdapterZsb.notifyDataSetChanged();
                 // The label shows code and name joined by a dash; for example, "A01" and
                 // "Accounting" give "A01-Accounting".
-                zhuanye.setText(getMajorBySchool.get(position).getZydm() + "-" + getMajorBySchool.get(position).getZymc());
+                zhuanye.setText(majorList.get(position).getZydm() + "-" + majorList.get(position).getZymc());
                 // In major-first mode, the pick is shown on the major-first row and on the
                 // school-first row alike.
-                xzyzxyzhuanye.setText("" + getMajorBySchool.get(position).getZymc());
-                majorId = getMajorBySchool.get(position).getZydm();
-                majorname = getMajorBySchool.get(position).getZymc();
-                getRacesLevels.clear();
+                xzyzxyzhuanye.setText("" + majorList.get(position).getZymc());
+                majorId = majorList.get(position).getZydm();
+                majorname = majorList.get(position).getZymc();
+                schoolList.clear();
                 bottomDialogZy.dismiss();
             }
         });
@@ -383,8 +384,8 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
             public void onResponse(Call<BaseResponseZsb<List<GetMajorIntention>>> call, Response<BaseResponseZsb<List<GetMajorIntention>>> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                        getMajorBySchool.clear();
-                        getMajorBySchool.addAll(response.body().getData());
+                        majorList.clear();
+                        majorList.addAll(response.body().getData());
                         if (zyntentionAdapterZsb != null)
                             zyntentionAdapterZsb.notifyDataSetChanged();
 
@@ -412,7 +413,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
             @Override
             protected View createContentView(Activity activity) {
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
@@ -423,11 +424,11 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
 
                 View inflate1 = View.inflate(activity, R.layout.dialog_xy_bottom, null);
 
-                xxntentionAdapterZsb = new XxntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, getRacesLevels);
+                xxntentionAdapterZsb = new XxntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, schoolList);
                 recyclerView.setAdapter(xxntentionAdapterZsb);
                 recyclerView.setLayoutManager(new LinearLayoutManager(ZyzjActivityZsb.this));
                 recyclerView.addItemDecoration(new DividerItemDecoration(ZyzjActivityZsb.this, DividerItemDecoration.VERTICAL));
-                if (getRacesLevels.size() <= 0) {
+                if (schoolList.size() <= 0) {
                     initXXXHZYData();
                 } else {
                     xxntentionAdapterZsb.notifyDataSetChanged();
@@ -435,25 +436,25 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 //初始化title
                 linearLayout.addView(inflate1);
                 //初始化主要内容
-                linearLayout.addView(inflate, new LinearLayout.LayoutParams(-1, 0, 1));
+                linearLayout.addView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
         };
         bottomDialog.show();
 
         xxntentionAdapterZsb.setOnItemClickedListener(position -> {
-            for (int i = 0; i < getRacesLevels.size(); i++) {
-                getRacesLevels.get(i).setChecked(false);
+            for (int i = 0; i < schoolList.size(); i++) {
+                schoolList.get(i).setChecked(false);
             }
-            getRacesLevels.get(position).setChecked(true);
+            schoolList.get(position).setChecked(true);
             xxntentionAdapterZsb.notifyDataSetChanged();
-            zsjhid = getRacesLevels.get(position).getZsjhid();
-            xueyuanCode = getRacesLevels.get(position).getYxdm();
-            xueyuanName = getRacesLevels.get(position).getYxmc();
+            zsjhid = schoolList.get(position).getZsjhid();
+            xueyuanCode = schoolList.get(position).getYxdm();
+            xueyuanName = schoolList.get(position).getYxmc();
             if (bottomDialog != null) {
                 bottomDialog.dismiss();
             }
-            xueyuan.setText(getRacesLevels.get(position).getYxmc());
+            xueyuan.setText(schoolList.get(position).getYxmc());
         });
     }
 
@@ -466,8 +467,8 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
             public void onResponse(Call<BaseResponseZsb<List<GetIntentionSchoolls>>> call, Response<BaseResponseZsb<List<GetIntentionSchoolls>>> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                        getRacesLevels.clear();
-                        getRacesLevels.addAll(response.body().getData());
+                        schoolList.clear();
+                        schoolList.addAll(response.body().getData());
                         xxntentionAdapterZsb.notifyDataSetChanged();
 
                     } else {
@@ -521,8 +522,8 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
         // The school-first and major-first dialogs share these two lists, and each dialog only
         // fetches when its list is empty. Clearing both on every mode change makes the next dialog
         // load the list that matches the new mode.
-        getRacesLevels.clear();
-        getMajorBySchool.clear();
+        schoolList.clear();
+        majorList.clear();
     }
 
 
@@ -538,7 +539,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
             @Override
             protected View createContentView(Activity activity) {
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
@@ -547,7 +548,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 final View inflate2 = View.inflate(activity, R.layout.dialog_zy_bottom, null);
                 RecyclerView recyclerView = inflate1.findViewById(R.id.listView);
 
-                zyntentionAdapterZsb = new ZyntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, getMajorBySchool);
+                zyntentionAdapterZsb = new ZyntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, majorList);
 
                 recyclerView.setAdapter(zyntentionAdapterZsb);
                 recyclerView.setLayoutManager(new LinearLayoutManager(ZyzjActivityZsb.this));
@@ -558,7 +559,7 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 //初始化title
                 linearLayout.addView(inflate2);
                 //初始化主要内容
-                linearLayout.addView(inflate1, new LinearLayout.LayoutParams(-1, 0, 1));
+                linearLayout.addView(inflate1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
         };
@@ -567,15 +568,15 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
         zyntentionAdapterZsb.setOnItemClickedListener(new XxntentionAdapterZsb.OnItemClickedListener() {
             @Override
             public void onItemClicked(int position) {
-                for (int i = 0; i < getMajorBySchool.size(); i++) {
-                    getMajorBySchool.get(i).setChecked(false);
+                for (int i = 0; i < majorList.size(); i++) {
+                    majorList.get(i).setChecked(false);
                 }
-                getMajorBySchool.get(position).setChecked(true);
+                majorList.get(position).setChecked(true);
                 zyntentionAdapterZsb.notifyDataSetChanged();
-                zhuanye.setText(getMajorBySchool.get(position).getZydm() + "-" + getMajorBySchool.get(position).getZymc());
+                zhuanye.setText(majorList.get(position).getZydm() + "-" + majorList.get(position).getZymc());
 
-                majorId = getMajorBySchool.get(position).getZydm();
-                majorname = getMajorBySchool.get(position).getZymc();
+                majorId = majorList.get(position).getZydm();
+                majorname = majorList.get(position).getZymc();
 
                 bottomDialogZy.dismiss();
             }
@@ -595,8 +596,8 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 try {
 
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                        getMajorBySchool.clear();
-                        getMajorBySchool.addAll(response.body().getData());
+                        majorList.clear();
+                        majorList.addAll(response.body().getData());
                         if (zyntentionAdapterZsb != null)
                             zyntentionAdapterZsb.notifyDataSetChanged();
                     } else {
