@@ -53,11 +53,11 @@ public class ShowPdfActivityZsb extends CustomNormalBaseActivity {
 
         // The "url" extra must be present, since a null path throws here. Any path containing
         // "http" anywhere counts as remote, not only paths that start with it.
-        if (path.toString().contains("http") != false) {
+        if (path.contains("http") != false) {
             //读取远程文件
             fl_webview.setVisibility(View.VISIBLE);
             pdfView.setVisibility(View.GONE);
-            initHydra();
+            initWebView();
             // A remote PDF is passed to another app through ACTION_VIEW, and this screen closes.
             // If no app takes the intent, the exception is ignored and the screen still closes.
             if (path.contains(".pdf") == true) {
@@ -74,7 +74,7 @@ public class ShowPdfActivityZsb extends CustomNormalBaseActivity {
                 finish();
             } else {
                 //加载网页
-                fl_webview.loadUrl(path.toString());
+                fl_webview.loadUrl(path);
             }
         } else {
             // A non-remote path ending in a PDF name is read as a local file in the PDFView.
@@ -101,7 +101,7 @@ public class ShowPdfActivityZsb extends CustomNormalBaseActivity {
         }
     }
 
-    public void initHydra() {
+    public void initWebView() {
         // This setting is static and applies to every WebView in the process, not only this one.
         WebView.setWebContentsDebuggingEnabled(false);//是否可以调试
         WebSettings settings = fl_webview.getSettings();

@@ -83,7 +83,7 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         // The web view is used only when both lqUrl and lqName are non-empty. Otherwise "url" is
         // decoded as a local file, and a file that cannot be decoded leaves the image empty.
         if(!TextUtils.isEmpty(lqsyUrl) && !TextUtils.isEmpty(lqsyName)){
-            initHydra(lqsyUrl);
+            initWebView(lqsyUrl);
         }else{
             showimg.setImageBitmap(BitmapFactory.decodeFile(url));
         }
@@ -118,7 +118,7 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         });
     }
 
-    public void initHydra(String url) {
+    public void initWebView(String url) {
         fl_webview.setVisibility(View.VISIBLE);
         showimg.setVisibility(View.GONE);
         WebView.setWebContentsDebuggingEnabled(false);//是否可以调试
