@@ -148,7 +148,7 @@ public class DownloadZkzActivityZsb extends CustomNormalBaseActivity {
                                     kaoshididian.setText(response.body().getData().getExaminationLocation());
                                     // One row per exam arrangement is appended to the existing
                                     // children of this container.
-                                    LinearLayout contentcontentcontent = (LinearLayout) findViewById(R.id.anpaikaoshi);
+                                    LinearLayout anpaikaoshi = findViewById(R.id.anpaikaoshi);
                                     LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     for(int i=0;i<response.body().getData().getExamArrangementsVOList().size();i++){
                                         GetDownloadZkzModel.ExamArrangementsVOListDTO examArrangementsVOListDTO = response.body().getData().getExamArrangementsVOList().get(i);
@@ -161,7 +161,7 @@ public class DownloadZkzActivityZsb extends CustomNormalBaseActivity {
                                         kaoshishijian.setText(examArrangementsVOListDTO.getExamTime());
                                         TextView kaoshididianplace =childMy.findViewById(R.id.kaoshididianplace);
                                         kaoshididianplace.setText(examArrangementsVOListDTO.getExamLocation());
-                                        contentcontentcontent.addView(childMy);
+                                        anpaikaoshi.addView(childMy);
                                     }
                                 }else {
                                     CommonUtils.toast("获取阶段状态异常！");
@@ -247,7 +247,7 @@ public class DownloadZkzActivityZsb extends CustomNormalBaseActivity {
     }
 
     private void openPDF(File outputPath) {
-        Toast.makeText(mContext, "准考证已经下载到"+outputPath.getAbsolutePath().toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(mContext, "准考证已经下载到"+outputPath.getAbsolutePath(), Toast.LENGTH_LONG).show();
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Needed to start the viewer as a separate task.
