@@ -46,8 +46,8 @@ public class FaqActivityZsb extends CustomNormalBaseActivity {
     RecyclerView recyclerView;
     @BindView(R.id.tvPageTitle)
     TextView tvPageTitle;
-    private FaqListAdapterZsb noticeAdapter;
-    private List<FaqBean> noticeList = new ArrayList<>();
+    private FaqListAdapterZsb faqAdapter;
+    private List<FaqBean> faqList = new ArrayList<>();
     /**
      * With a page size of 1000 and load-more disabled, the whole FAQ list arrives in one request;
      * pageNum is only ever reset to 1.
@@ -65,18 +65,18 @@ public class FaqActivityZsb extends CustomNormalBaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         tvPageTitle.setText("常见问题");
-        // The adapter gets the same list instance, so adding to noticeList and then notifying is
+        // The adapter gets the same list instance, so adding to faqList and then notifying is
         // enough to refresh the rows.
-        noticeAdapter = new FaqListAdapterZsb(this, R.layout.item_faq_zsb, noticeList);
-        recyclerView.setAdapter(noticeAdapter);
+        faqAdapter = new FaqListAdapterZsb(this, R.layout.item_faq_zsb, faqList);
+        recyclerView.setAdapter(faqAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        noticeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        faqAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(FaqActivityZsb.this, H5PageActivity.class);
-                // The position indexes noticeList directly, which holds only because the adapter
+                // The position indexes faqList directly, which holds only because the adapter
                 // shares that list. The id is sent as a string.
-                intent.putExtra("param", "" + noticeList.get(position).getProblemId());
+                intent.putExtra("param", "" + faqList.get(position).getProblemId());
                 intent.putExtra("h5Type", 10);
                 ArmsUtils.startActivity(intent);
             }
@@ -87,10 +87,10 @@ public class FaqActivityZsb extends CustomNormalBaseActivity {
             }
         });
         initRefresher();
-        getNotice();
+        getFaqList();
     }
 
-    private void getNotice() {
+    private void getFaqList() {
         showProgress(true);
         ApiManagerZsb.getInstance().commonService().getFaq(pageNum, pageSize).enqueue(new Callback<BaseResponseZsb<List<FaqBean>>>() {
             @Override
@@ -103,8 +103,8 @@ public class FaqActivityZsb extends CustomNormalBaseActivity {
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     // The rows are appended, so the list must be cleared before each request, as
                     // onRefresh does, or entries repeat.
-                    noticeList.addAll(response.body().getRows());
-                    noticeAdapter.notifyDataSetChanged();
+                    faqList.addAll(response.body().getRows());
+                    faqAdapter.notifyDataSetChanged();
                 } else if (!response.isSuccessful()) {
                     CommonUtils.toast(response.message());
                 } else if (response.body() != null && !response.body().isSuccess()) {
@@ -129,10 +129,10 @@ public class FaqActivityZsb extends CustomNormalBaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Cleared before the request so the response replaces the old rows rather than
                 // adding to them; the adapter is told at once, so no row of the old list stays.
-                noticeList.clear();
-                noticeAdapter.notifyDataSetChanged();
+                faqList.clear();
+                faqAdapter.notifyDataSetChanged();
                 pageNum = 1;
-                getNotice();
+                getFaqList();
             }
         });
 
