@@ -96,7 +96,7 @@ public class ChangeCachePwdActivity extends CustomNormalBaseActivity {
         });
         //获取验证码
         btnGetCode.setOnClickListener(view -> {
-            getVerifyCodeForLogin();
+            getVerifyCode();
         });
         //保存
         btnSavePwd.setOnClickListener(view -> {
@@ -134,7 +134,7 @@ public class ChangeCachePwdActivity extends CustomNormalBaseActivity {
     }
 
 
-    private void getVerifyCodeForLogin() {
+    private void getVerifyCode() {
 
         //防快速二连
         btnGetCode.setEnabled(false);

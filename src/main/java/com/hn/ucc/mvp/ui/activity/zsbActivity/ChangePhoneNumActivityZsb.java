@@ -83,7 +83,7 @@ public class ChangePhoneNumActivityZsb extends CustomNormalBaseActivity {
             postData();
         });
         btnGetCode.setOnClickListener(v -> {
-            getVerifyCodeForLogin();
+            getVerifyCode();
         });
     }
 
@@ -171,7 +171,7 @@ public class ChangePhoneNumActivityZsb extends CustomNormalBaseActivity {
     }
 
 
-    private void getVerifyCodeForLogin() {
+    private void getVerifyCode() {
         String phone = etPhone.getText().toString();
         if (TextUtils.isEmpty(phone) ||
                 !phone.startsWith("1")
