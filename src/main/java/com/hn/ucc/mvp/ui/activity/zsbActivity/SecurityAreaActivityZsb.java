@@ -70,7 +70,6 @@ public class SecurityAreaActivityZsb extends CustomNormalBaseActivity {
      */
     public void compareFace() {
 
-        String token = (String) SpUtils.get(AppLifecyclesImpl.appContext, "AuthToken", "");
         String cerName = (String) SpUtils.get(AppLifecyclesImpl.appContext, "CERNAME", "");
         String cerNum = (String) SpUtils.get(AppLifecyclesImpl.appContext, "CERNUM", "");
         String loginPhone = (String) SpUtils.get(AppLifecyclesImpl.appContext, "loginphone", "");
@@ -129,7 +128,7 @@ public class SecurityAreaActivityZsb extends CustomNormalBaseActivity {
     /**
      * Installs the platform again, then starts faceCompare 500 ms later on this thread's looper.
      */
-    private void jumpToFaceCompare(String cerfieldId) {
+    private void jumpToFaceCompare(String certifyId) {
         //初始化
         IdentityPlatform.getInstance().install(this);
         //使用Handler延迟执行
@@ -137,11 +136,11 @@ public class SecurityAreaActivityZsb extends CustomNormalBaseActivity {
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Log.e("abc", "人脸比对获取certifyId: " + cerfieldId);
+                Log.e("abc", "人脸比对获取certifyId: " + certifyId);
                 //传入获取到的certifyId，执行人脸认证
                 Map<String, String> parameterMap = new HashMap<String, String>();
                 parameterMap.put("kIdentityParamKeyShowBlbumIcon", "NO");
-                IdentityPlatform.getInstance().faceCompare(cerfieldId, parameterMap, new IdentityCallback() {
+                IdentityPlatform.getInstance().faceCompare(certifyId, parameterMap, new IdentityCallback() {
                     /**
                      * @param response 认证结果
                      * @return true
