@@ -73,9 +73,9 @@ public class ExamCardActivityZsb extends BaseWebviewWithBtnActivity {
             }
         });
         //读取token 拼接对应的参数
-        String s = String.valueOf(SpUtils.get(this, "AuthToken", ""));
+        String token = String.valueOf(SpUtils.get(this, "AuthToken", ""));
         // The stored token goes into the query string with a "Bearer " prefix.
-        String url = ServerApi.H5_SERVER + "h5/ticket.html?token=Bearer " + s;
+        String url = ServerApi.H5_SERVER + "h5/ticket.html?token=Bearer " + token;
         // The timestamp makes every load a different URL, so a cached copy of the page is not
         // reused.
         loadPage(url + "&t=" + System.currentTimeMillis());
@@ -131,17 +131,16 @@ public class ExamCardActivityZsb extends BaseWebviewWithBtnActivity {
 
     //下载文件
     public void downloadFile(String fileName, String url) {
-        String downloadFileName = fileName;
         String fileDir = Environment.DIRECTORY_DOWNLOADS;
         // For example, the public Downloads directory + "/" + fileName. The same name is reused on
         // every download.
-        String downloadFileDir = Environment.getExternalStoragePublicDirectory(fileDir) + File.separator + downloadFileName;
+        String downloadFileDir = Environment.getExternalStoragePublicDirectory(fileDir) + File.separator + fileName;
         Log.e("abc", "下载文件"+downloadFileDir);
        //删除已存在的同名文件
         FileUtils.existDelet(downloadFileDir);
         // The emitter bridges OkHttp callbacks into the stream. subscribeOn(io) and
         // observeOn(main) below let the observer update views.
-        Observable<Integer> subscriber = Observable.create(emitter -> {
+        Observable<Integer> observable = Observable.create(emitter -> {
             // A one-element array, so the anonymous listener can change the last emitted percent
             // from inside its captured scope.
             int[] last = {0};
@@ -218,12 +217,12 @@ public class ExamCardActivityZsb extends BaseWebviewWithBtnActivity {
             public void onComplete() {
                 showProgress(false);
                 // The path in this message is fixed text, not taken from downloadFileDir.
-                Toast.makeText(ExamCardActivityZsb.this, "文件已保存至/内部存储/Download/" + downloadFileName,
+                Toast.makeText(ExamCardActivityZsb.this, "文件已保存至/内部存储/Download/" + fileName,
                         Toast.LENGTH_LONG).show();
             }
         };
         //订阅
-        subscriber.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
