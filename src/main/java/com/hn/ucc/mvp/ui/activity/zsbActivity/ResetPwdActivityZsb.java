@@ -374,36 +374,36 @@ public class ResetPwdActivityZsb extends CustomNormalBaseActivity {
         int length = pwdInputed.length();
 
         // 包含数字
-        boolean currentOnlyNumber = false;
+        boolean hasDigit = false;
 
         // 包含大写字母
-        boolean currentOnlyLetterCapital = false;
+        boolean hasUpper = false;
 
         // 包含小写字母
-        boolean currentOnlyLetterMinuscule = false;
+        boolean hasLower = false;
 
         // 包含符号
-        boolean currentOnlySymbol = false;
+        boolean hasSymbol = false;
 
         for (int i = 0; i < length; i++) {
             char c = pwdInputed.charAt(i);
             if (Character.isDigit(c)) {
-                currentOnlyNumber = true;
+                hasDigit = true;
             }
             if (Character.isUpperCase(c)) {
-                currentOnlyLetterCapital = true;
+                hasUpper = true;
             }
             if (Character.isLowerCase(c)) {
-                currentOnlyLetterMinuscule = true;
+                hasLower = true;
             }
             if ("!@#$.%&".indexOf(c) >= 0) {
-                currentOnlySymbol = true;
+                hasSymbol = true;
             }
         }
 
         // 大写字母、小写字母、数字、符号至少三种
-        return (currentOnlyLetterCapital ? 1 : 0) + (currentOnlyLetterMinuscule ? 1 : 0) + (currentOnlyNumber ? 1 : 0)
-                + (currentOnlySymbol ? 1 : 0) >= 3;
+        return (hasUpper ? 1 : 0) + (hasLower ? 1 : 0) + (hasDigit ? 1 : 0)
+                + (hasSymbol ? 1 : 0) >= 3;
     }
 
     @Override
