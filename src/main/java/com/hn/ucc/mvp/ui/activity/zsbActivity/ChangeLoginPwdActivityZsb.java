@@ -124,8 +124,8 @@ public class ChangeLoginPwdActivityZsb extends CustomNormalBaseActivity {
             }
         }));
         // Checks run in order and stop at the first failure, so only one toast shows. The password
-        // must be 8 to 16 characters, the same in both fields, and contain a digit, an upper case
-        // letter and a lower case letter.
+        // must be 8 to 16 characters, the same in both fields, and contain three of the four kinds
+        // that checkPassword counts.
         btnSavePwd.setOnClickListener((v -> {
             String code = txcode.getText().toString();
             String smsCode = etCode.getText().toString();
