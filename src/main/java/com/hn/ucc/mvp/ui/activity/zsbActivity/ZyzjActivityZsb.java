@@ -225,9 +225,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
                 linearLayout.setBackgroundColor(Color.WHITE);
-                View inflate = View.inflate(activity, R.layout.schools_dialog_bottom, null);
-                View inflate1 = View.inflate(activity, R.layout.dialog_xy_bottom, null);
-                RecyclerView recyclerView = inflate.findViewById(R.id.listView);
+                View listLayout = View.inflate(activity, R.layout.schools_dialog_bottom, null);
+                View header = View.inflate(activity, R.layout.dialog_xy_bottom, null);
+                RecyclerView recyclerView = listLayout.findViewById(R.id.listView);
 
                 xxntentionAdapterZsb = new XxntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, schoolList);
 
@@ -245,9 +245,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                     xxntentionAdapterZsb.notifyDataSetChanged();
                 }
                 //初始化title
-                linearLayout.addView(inflate1);
+                linearLayout.addView(header);
                 //初始化主要内容
-                linearLayout.addView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+                linearLayout.addView(listLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
         };
@@ -328,9 +328,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
                 linearLayout.setBackgroundColor(Color.WHITE);
-                final View inflate1 = View.inflate(activity, R.layout.dialog_zy_bottom, null);
-                final View inflate2 = View.inflate(activity, R.layout.schools_dialog_bottom, null);
-                RecyclerView recyclerView = inflate2.findViewById(R.id.listView);
+                final View header = View.inflate(activity, R.layout.dialog_zy_bottom, null);
+                final View listLayout = View.inflate(activity, R.layout.schools_dialog_bottom, null);
+                RecyclerView recyclerView = listLayout.findViewById(R.id.listView);
 
                 zyntentionAdapterZsb = new ZyntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, majorList);
                 recyclerView.setAdapter(zyntentionAdapterZsb);
@@ -344,9 +344,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                     zyntentionAdapterZsb.notifyDataSetChanged();
                 }
                 //初始化title
-                linearLayout.addView(inflate1);
+                linearLayout.addView(header);
                 //初始化主要内容
-                linearLayout.addView(inflate2, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+                linearLayout.addView(listLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
 
@@ -418,11 +418,11 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
                 linearLayout.setBackgroundColor(Color.WHITE);
-                View inflate = View.inflate(activity, R.layout.schools_dialog_bottom, null);
+                View listLayout = View.inflate(activity, R.layout.schools_dialog_bottom, null);
                 //获取RecyclerView控件实例
-                RecyclerView recyclerView = inflate.findViewById(R.id.listView);
+                RecyclerView recyclerView = listLayout.findViewById(R.id.listView);
 
-                View inflate1 = View.inflate(activity, R.layout.dialog_xy_bottom, null);
+                View header = View.inflate(activity, R.layout.dialog_xy_bottom, null);
 
                 xxntentionAdapterZsb = new XxntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, schoolList);
                 recyclerView.setAdapter(xxntentionAdapterZsb);
@@ -434,9 +434,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                     xxntentionAdapterZsb.notifyDataSetChanged();
                 }
                 //初始化title
-                linearLayout.addView(inflate1);
+                linearLayout.addView(header);
                 //初始化主要内容
-                linearLayout.addView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+                linearLayout.addView(listLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
         };
@@ -544,9 +544,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 linearLayout.setGravity(Gravity.CENTER);
                 linearLayout.setPadding(0, 0, 0, 0);
                 linearLayout.setBackgroundColor(Color.WHITE);
-                final View inflate1 = View.inflate(activity, R.layout.schools_dialog_bottom, null);
-                final View inflate2 = View.inflate(activity, R.layout.dialog_zy_bottom, null);
-                RecyclerView recyclerView = inflate1.findViewById(R.id.listView);
+                final View listLayout = View.inflate(activity, R.layout.schools_dialog_bottom, null);
+                final View header = View.inflate(activity, R.layout.dialog_zy_bottom, null);
+                RecyclerView recyclerView = listLayout.findViewById(R.id.listView);
 
                 zyntentionAdapterZsb = new ZyntentionAdapterZsb(ZyzjActivityZsb.this, R.layout.activity_list_intent_cell_zsb, majorList);
 
@@ -557,9 +557,9 @@ public class ZyzjActivityZsb extends CustomNormalBaseActivity implements OnOptio
                 // depend on the school chosen most recently (zsjhid).
                 findZyByShcool(zsjhid);
                 //初始化title
-                linearLayout.addView(inflate2);
+                linearLayout.addView(header);
                 //初始化主要内容
-                linearLayout.addView(inflate1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+                linearLayout.addView(listLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 return linearLayout;
             }
         };
