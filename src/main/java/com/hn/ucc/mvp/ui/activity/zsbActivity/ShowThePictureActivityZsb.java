@@ -22,7 +22,6 @@ import com.hn.ucc.utils.ImageUtils;
 import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -144,9 +143,6 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         // Progress stays visible after a successful upload. getNoPrintPicture and then
         // uploadCommon carry on from here.
         showProgress(true);
-        HashMap<String, String> phonePostParam = new HashMap<>();
-        String originalId = ImageUtils.convertImageToBase64(lqsyFileName);
-        phonePostParam.put("imgFile", originalId);
 
         ApiManagerZsb.getInstance().commonService().uploadLq(ImageUtils.convertImageToBase64(lqsyFileName), cerNO)
                 .enqueue(new Callback<BaseResponseZsb<Object>>() {
