@@ -59,7 +59,7 @@ public class FYJSRegistActivityZsb extends CustomNormalBaseActivity {
   @BindView(R.id.byzsmtpShowPic)
   ImageView byzsmtpShowPic;
   public String pathgrzjzPdf;
-  public String pathbyzsPdf;;
+  public String pathbyzsPdf;
   /**
    * An empty string means nothing is stored yet. Only finalZjczLqPath is required before
    * submitting.
