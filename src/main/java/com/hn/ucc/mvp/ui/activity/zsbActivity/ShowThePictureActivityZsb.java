@@ -22,7 +22,6 @@ import com.hn.ucc.utils.ImageUtils;
 import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -83,7 +82,7 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         // The web view is used only when both lqUrl and lqName are non-empty. Otherwise "url" is
         // decoded as a local file, and a file that cannot be decoded leaves the image empty.
         if(!TextUtils.isEmpty(lqsyUrl) && !TextUtils.isEmpty(lqsyName)){
-            initHydra(lqsyUrl);
+            initWebView(lqsyUrl);
         }else{
             showimg.setImageBitmap(BitmapFactory.decodeFile(url));
         }
@@ -118,7 +117,7 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         });
     }
 
-    public void initHydra(String url) {
+    public void initWebView(String url) {
         fl_webview.setVisibility(View.VISIBLE);
         showimg.setVisibility(View.GONE);
         WebView.setWebContentsDebuggingEnabled(false);//是否可以调试
@@ -144,9 +143,6 @@ public class ShowThePictureActivityZsb extends CustomNormalBaseActivity {
         // Progress stays visible after a successful upload. getNoPrintPicture and then
         // uploadCommon carry on from here.
         showProgress(true);
-        HashMap<String, String> phonePostParam = new HashMap<>();
-        String originalId = ImageUtils.convertImageToBase64(lqsyFileName);
-        phonePostParam.put("imgFile", originalId);
 
         ApiManagerZsb.getInstance().commonService().uploadLq(ImageUtils.convertImageToBase64(lqsyFileName), cerNO)
                 .enqueue(new Callback<BaseResponseZsb<Object>>() {
