@@ -34,7 +34,7 @@ public class BaseResponse<T> implements Serializable {
      * only a code of exactly 200.
      */
     public boolean isSuccess() {
-        return String.valueOf(Result.getCode()).equals("200");
+        return String.valueOf(Result.getCode()).equals(ServerApi.RequestSuccess);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BaseResponse<T> implements Serializable {
         }
 
         public boolean isSuccess() {
-            return String.valueOf(Code).equals("200");
+            return String.valueOf(Code).equals(ServerApi.RequestSuccess);
         }
 
         @Override
