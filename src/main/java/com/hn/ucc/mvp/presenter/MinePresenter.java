@@ -149,10 +149,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         if (contentLength <= 0) {
                             return;
                         }
-                        int totalHarvested = (int) ((bytesRead*100)/contentLength);
+                        int currentProgress = (int) ((bytesRead*100)/contentLength);
                         // only emit when the percentage advanced by at least one point
-                        if (totalHarvested - percent[0] >= 1) {
-                            percent[0] = totalHarvested;
+                        if (currentProgress - percent[0] >= 1) {
+                            percent[0] = currentProgress;
                             emitter.onNext(percent[0]);
                         }
 
