@@ -144,17 +144,17 @@ public class FileUploader {
                         public void onResponse(Call<BaseResponseZsb<Object>> call, Response<BaseResponseZsb<Object>> response) {
                             try {
                                 if (response.body() != null && response.body().isSuccess()) {
-                                    JSONObject jsonObject3 = JSONObject.parseObject((String) (response.body().getData()));
-                                    JSONObject jsonObject4 = jsonObject3.getJSONObject("data");
+                                    JSONObject reply = JSONObject.parseObject((String) response.body().getData());
+                                    JSONObject replyData = reply.getJSONObject("data");
 
-                                    if (jsonObject4.containsKey("error")) {
-                                        callback.onUploadFailure(jsonObject4.getString("error"));
+                                    if (replyData.containsKey("error")) {
+                                        callback.onUploadFailure(replyData.getString("error"));
                                     } else {
-                                        JSONArray faceIdentify = jsonObject4.getJSONObject("result").getJSONArray("file_name");
-                                        String lqUrl = jsonObject4.getJSONObject("result").getJSONArray("img_wm_url_list").getString(0);
+                                        JSONArray fileNames = replyData.getJSONObject("result").getJSONArray("file_name");
+                                        String lqUrl = replyData.getJSONObject("result").getJSONArray("img_wm_url_list").getString(0);
                                         Intent intent = new Intent(context, ShowThePictureActivityZsb.class);
                                         intent.putExtra("lqUrl", lqUrl);
-                                        intent.putExtra("lqName", faceIdentify.getString(0));
+                                        intent.putExtra("lqName", fileNames.getString(0));
                                         intent.putExtra("certNo", certNo);
                                         intent.putExtra("registerFinishCode", registerFinishCode);
                                         intent.putExtra("sjhm", phone);
