@@ -124,7 +124,7 @@ public class DesPKCS7Encrypter {
                     continue;
                 }
                 // 最后一块：校验填充字节，合法则去掉填充
-                byte nfill = (byte) bytes[blocksize - 1];
+                byte nfill = bytes[blocksize - 1];
                 int size = blocksize - nfill;
                 for (i = size; i >= 0 && i < blocksize && bytes[i] == nfill; i++) {
                 }
@@ -150,8 +150,7 @@ public class DesPKCS7Encrypter {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(resString.getBytes("utf-8"));
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             des.encrypt(inputStream, buf);        // Encrypt
-            String decode = android.util.Base64.encodeToString(buf.toByteArray(), android.util.Base64.NO_WRAP);
-            newString = decode;
+            newString = Base64.encodeToString(buf.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             System.out.println("Exception e=" + e);
         }
