@@ -18,10 +18,9 @@ public interface MineContract {
         Observable<BaseResponse<UserInfoBean>> getInfo();
 
         /**
-         * All three arguments are strings, including the version in use; the view callbacks report
-         * it back as an int versionCode.
+         * All three arguments are strings, the version code included.
          */
-        Observable<BaseResponse<ApkVersionBean>> apkVersionCheck(String code, String type, String usingVersionCode);
+        Observable<BaseResponse<ApkVersionBean>> apkVersionCheck(String appType, String versionCode, String versionName);
 
         //下载头像
         Observable<Response<ResponseBody>> downloadAvatar();
@@ -30,9 +29,9 @@ public interface MineContract {
     interface View extends IView {
         void getInfoSuccess(UserInfoBean result);
 
-        void apkVersionCheckSuccess(ApkVersionBean apkVersionBean, int versionCode);
+        void apkVersionCheckSuccess(ApkVersionBean apkVersionBean, int checkType);
 
-        void apkVersionCheckFailed(String msg, int versionCode);
+        void apkVersionCheckFailed(String msg, int checkType);
 
         void apkDownloadSuccess(String msg);
 

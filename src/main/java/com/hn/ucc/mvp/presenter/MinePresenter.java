@@ -66,7 +66,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 });
     }
 
-    public void checkAppVersion(Context mContext, int state) {
+    public void checkAppVersion(Context mContext, int checkType) {
         HashMap map = new HashMap();
         map.put("VersionName", PackageUtils.getVersionName(mContext));
         map.put("VersionCode", PackageUtils.getAppVersionCode(mContext));
@@ -77,16 +77,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     @Override
                     public void onNext(BaseResponse<ApkVersionBean> responseBody) {
                         if(responseBody!=null && responseBody.isSuccess())
-                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), state);
+                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), checkType);
                         else {
-                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), state);
+                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), checkType);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.apkVersionCheckFailed(t.getMessage(), state);
+                        mRootView.apkVersionCheckFailed(t.getMessage(), checkType);
                     }
                 });
     }

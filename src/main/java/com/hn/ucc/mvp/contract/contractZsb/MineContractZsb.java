@@ -21,9 +21,9 @@ public interface MineContractZsb {
         Observable<BaseResponse<UserInfoBean>> getInfo();
 
         /**
-         * All arguments are strings, while the view callbacks take versionCode as an int.
+         * All three arguments are strings, the version code included.
          */
-        Observable<BaseResponse<ApkVersionBean>> apkVersionCheck(String code, String type, String usingVersionCode);
+        Observable<BaseResponse<ApkVersionBean>> apkVersionCheck(String appType, String versionCode, String versionName);
 
         //下载头像
         Observable<Response<ResponseBody>> downloadAvatar();
@@ -32,9 +32,9 @@ public interface MineContractZsb {
     interface View extends IView {
         void getInfoSuccess(UserInfoBean result);
 
-        void apkVersionCheckSuccess(ApkVersionBean apkVersionBean, int versionCode);
+        void apkVersionCheckSuccess(ApkVersionBean apkVersionBean, int checkType);
 
-        void apkVersionCheckFailed(String msg, int versionCode);
+        void apkVersionCheckFailed(String msg, int checkType);
 
         void apkDownloadSuccess(String msg);
 

@@ -68,7 +68,7 @@ public class MinePresenterZsb extends BasePresenter<MineContractZsb.Model, MineC
                 });
     }
 
-    public void checkAppVersion(Context mContext, int code) {
+    public void checkAppVersion(Context mContext, int checkType) {
         HashMap map = new HashMap<>();
         map.put("VersionName", PackageUtils.getVersionName(mContext));
         map.put("VersionCode", PackageUtils.getAppVersionCode(mContext));
@@ -81,16 +81,16 @@ public class MinePresenterZsb extends BasePresenter<MineContractZsb.Model, MineC
                     @Override
                     public void onNext(@NonNull BaseResponse<ApkVersionBean> responseBody) {
                         if (responseBody != null && responseBody.isSuccess()) {
-                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), code);
+                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), checkType);
                         } else {
-                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), code);
+                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), checkType);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.apkVersionCheckFailed(t.getMessage(), code);
+                        mRootView.apkVersionCheckFailed(t.getMessage(), checkType);
                     }
                 });
     }
