@@ -25,7 +25,7 @@ public interface UserCenterContract {
 
         Observable<BaseResponse> resetPwd(RequestBody rootBody);
 
-        Observable<BaseResponse> changeTenant(String appCode);
+        Observable<BaseResponse> changeTenant(String userUuid);
     }
 
     interface View extends IView {
@@ -47,7 +47,7 @@ public interface UserCenterContract {
 
         void requestFailed(String msg);
 
-        void changeTenantSuccess(String code);
+        void changeTenantSuccess(String userUuid);
     }
 
 }
