@@ -66,7 +66,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 });
     }
 
-    public void checkAppVersion(Context mContext, int state) {
+    public void checkAppVersion(Context mContext, int checkType) {
         HashMap map = new HashMap();
         map.put("VersionName", PackageUtils.getVersionName(mContext));
         map.put("VersionCode", PackageUtils.getAppVersionCode(mContext));
@@ -77,16 +77,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     @Override
                     public void onNext(BaseResponse<ApkVersionBean> responseBody) {
                         if(responseBody!=null && responseBody.isSuccess())
-                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), state);
+                            mRootView.apkVersionCheckSuccess(responseBody.getResponse(), checkType);
                         else {
-                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), state);
+                            mRootView.apkVersionCheckFailed(responseBody.getMsg(), checkType);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.apkVersionCheckFailed(t.getMessage(), state);
+                        mRootView.apkVersionCheckFailed(t.getMessage(), checkType);
                     }
                 });
     }
@@ -149,10 +149,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         if (contentLength <= 0) {
                             return;
                         }
-                        int totalHarvested = (int) ((bytesRead*100)/contentLength);
+                        int currentProgress = (int) ((bytesRead*100)/contentLength);
                         // only emit when the percentage advanced by at least one point
-                        if (totalHarvested - percent[0] >= 1) {
-                            percent[0] = totalHarvested;
+                        if (currentProgress - percent[0] >= 1) {
+                            percent[0] = currentProgress;
                             emitter.onNext(percent[0]);
                         }
 
