@@ -93,13 +93,6 @@ import retrofit2.Response;
  * Form for completing an applicant's profile and its supporting files, including the special-plan
  * section. The activity implements both picker listeners, so date and option pickers report back
  * to it.
- * Info-completion screen. It fetches lookup lists (provinces, races, schools, dictionary types)
- * into public lists and, for the races, schools and dictionary lists, opens a picker once a list
- * has loaded. It also runs the save-password or SMS re-check dialog.
- * Activity for a form of option and date pickers. It registers itself as the listener for every
- * picker, so the fields below record which picker is open.
- * Shows the stored registration details and builds the CompleteInfo that is uploaded. Dates and
- * options arrive through the wheelpicker listener interfaces it implements.
  */
 public class CompleteInfoActivity extends CustomNormalBaseActivity implements OnDatePickedListener, OnOptionPickedListener {
     /**
@@ -429,8 +422,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     boolean storagePermission;
     boolean cameraPermission;
     /**
-     * Starts as an empty string, not null, so string operations on it are safe before it is first
-     * set.
      * Empty until the whitelist response arrives. Only "0", "1" and "2" change the screen; any
      * other value leaves the layout as built and still goes on to getDetail.
      */
@@ -470,12 +461,9 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      */
     public List<GetAdminProvince> getAdminProvinceArrayList = new ArrayList<>();
     /**
-     * Defaults to 0 until a selection is made.
      * Tells the shared option callback which list a pick came from. Each picker sets its own code
      * before showing: 1 sex, 2 races, 3 race level, 4 race option, 5 schools, 6 majors, 7 yes/no,
      * 8 ID type, 9 zzmm, 10 mz, 11 xz, 12 lgdj, 13 rwlx. Codes must stay distinct.
-     * Tells onOptionPicked which picker produced the result, from 1 to 13; it must be set before a
-     * picker is shown, since the cast of the picked object depends on it.
      */
     public int currentSelect;
 
@@ -544,13 +532,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
     //上传的信息
     /**
-     * The object that uploaded paths are written into, as uploadLqCallBack does with setZjzlj.
-     * Entity that holds values for upload. The delete cases for the ID photo and the graduation
-     * certificate clear its path fields directly.
      * This holds the record being completed. It supplies the school code sent with each pdf upload
      * and receives the byz file URL.
-     * Receives every value that handleDetals copies out of GetDetails, so it must exist before
-     * that method runs.
      */
     private CompleteInfo completeInfoUpload;
 
