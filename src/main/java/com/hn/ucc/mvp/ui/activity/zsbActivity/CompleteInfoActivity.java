@@ -491,7 +491,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * graduate and "2" otherwise, types "1" to "4" add "3" to "6". Entries are appended on each
      * response and not cleared here, so a repeated type adds a duplicate.
      */
-    private ArrayList<String> witheList = new ArrayList<>();
+    private ArrayList<String> whiteList = new ArrayList<>();
 
 
     public List<GetDictional> getZjlxArrlist = new ArrayList<>();//证件类型
@@ -960,12 +960,12 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * 将省、市、区县名称转换为以逗号分隔的地区编码。
      * 城市为“市辖区”时，用区县名称作为城市查找。
      */
-    private String handleTheAreaCode(String province, String city, String contry) {
+    private String handleTheAreaCode(String province, String city, String district) {
         // When the city level is "市辖区", the district name is looked up as a city and the district
         // step is skipped, so the result holds at most two levels.
         if (city.equals("市辖区")) {
-            city = contry;
-            contry = "";
+            city = district;
+            district = "";
         }
         // Builds "P,C,D" from the province, city and district codes. The district code is appended
         // without a comma, so a trailing comma is left only when the district is empty or has no
@@ -1006,12 +1006,12 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             }
         }
         // The district name is likewise searched only under the city matched above.
-        if (!TextUtils.isEmpty(contry)) {
+        if (!TextUtils.isEmpty(district)) {
             for (int i = 0; i < getAdminProvinceArrayList.size(); i++) {
                 for (int i1 = 0; i1 < getAdminProvinceArrayList.get(i).getChildren().size(); i1++) {
                     List<GetAdminProvince.ChildrenDTO.ChildrenDTOs> cc = getAdminProvinceArrayList.get(i).getChildren().get(i1).getChildren();
                     for (int j = 0; j < cc.size(); j++) {
-                        if (i == provinceIndex && i1 == cityIndex && cc.get(j).getRegionName().equals(contry)) {
+                        if (i == provinceIndex && i1 == cityIndex && cc.get(j).getRegionName().equals(district)) {
                             areaCodeSbuff.append(cc.get(j).getRegionCode());
                             break;
                         }
@@ -1556,7 +1556,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 // The confirmation dialog opens only when submitInfoCheck() passes. A failed check
                 // leaves the form as it is.
                 if (submitInfoCheck()) {
-                    showNoApproveNamed(this);
+                    showSaveCheckDialog(this);
                 }
                 break;
             case R.id.addpictyz:
@@ -1617,7 +1617,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 mPicker.showCityPicker();
                 break;
             case R.id.xbline:
-                onZJLXOptionBean();
+                onXbOptionBean();
                 break;
             case R.id.deletesfzzfm2:
                 uploadedsfzzfm2.setVisibility(View.GONE);
@@ -1655,7 +1655,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * requests and enters an SMS code. attention is taken from this dialog, so the check callbacks
      * that toggle it rely on the dialog having been shown first.
      */
-    public void showNoApproveNamed(final Context context) {
+    public void showSaveCheckDialog(final Context context) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.activity_show_passworddialog_zsb);
         final RadioButton radioButton1 = dialog.findViewById(R.id.radioButton1);
@@ -2308,7 +2308,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     /**
      * The two labels are fixed, so the handler can map the picked position straight to a value.
      */
-    public void onZJLXOptionBean() {
+    public void onXbOptionBean() {
         currentSelect = 1;
 
         List<String> newStr = new ArrayList<>();
@@ -2626,7 +2626,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             // both certificate paths, so nothing from an earlier "是" is sent. Both certificate
             // objects must already exist on this path.
             case 7://是否有立功选择
-                String s = (String) o;
                 sflg.setText(o.toString());
                 if (o.equals("是")) {
                     ligsjlabel.setVisibility(View.VISIBLE);
@@ -2765,27 +2764,27 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             return uri.getPath();
         } else if ("content".equals(uri.getScheme())) {
 
-            String uriString = uri.getAuthority();
+            String authority = uri.getAuthority();
 
-            String d = "";
+            String id = "";
             // For an external storage document the text after the colon is relative to the storage
             // root. For example, "/document/primary:DCIM/a.jpg" becomes the storage directory plus
             // "/DCIM/a.jpg".
-            if (uriString.startsWith("com.android.externalstorage")) {//外部存储
+            if (authority.startsWith("com.android.externalstorage")) {//外部存储
                 return Environment.getExternalStorageDirectory() + "/" + uri.getPath().split(":")[1];
-            }else if(uriString.equals("media")){//媒体类型
+            }else if(authority.equals("media")){//媒体类型
                 // For a media Uri the last path segment is the row id; for example,
                 // ".../images/media/42" gives "42".
-                d = uri.toString().substring(uri.toString().lastIndexOf('/')+1);
-            }else if(uriString.startsWith("com.android.providers")){//原生文档类型
+                id = uri.toString().substring(uri.toString().lastIndexOf('/')+1);
+            }else if(authority.startsWith("com.android.providers")){//原生文档类型
                 // A provider document id has the form "type:id"; for example, "image:42" gives
                 // "42".
-                d = DocumentsContract.getDocumentId(uri).split(":")[1];
+                id = DocumentsContract.getDocumentId(uri).split(":")[1];
             }
 
             // The id is looked up in the external Files table, which covers images, video, audio
             // and other files under one id space.
-            Cursor cursor = activityCtx.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{ MediaStore.Files.FileColumns.DATA }, "_id=?", new String[]{ d }, null);
+            Cursor cursor = activityCtx.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{ MediaStore.Files.FileColumns.DATA }, "_id=?", new String[]{ id }, null);
 
 
             if (null != cursor) {
@@ -3492,7 +3491,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                             // Everything is locked first so the whitelist loop below can re-enable
                             // just the granted areas. Reversing the order would wipe out those
                             // grants.
-                            DisableAllArea();
+                            disableAllArea();
                             // With an empty whitelist, everything stays locked, tv_save stays
                             // hidden, and details still load.
                             if(data.getWhiteListVO().size()>0){
@@ -3505,31 +3504,31 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                                         if(vodto.getWhiteUser()){
                                             if(freshGraduate){
                                                 enableYjsBmArea();
-                                                witheList.add("1");
+                                                whiteList.add("1");
                                             }else{
                                                 enableBmArea();
-                                                witheList.add("2");
+                                                whiteList.add("2");
                                             }
                                         }
                                     }else if(vodto.getWhiteType().equals("1")){
                                         if(vodto.getWhiteUser()){
                                             enableTyArea();
-                                            witheList.add("3");
+                                            whiteList.add("3");
                                         }
                                     }else if(vodto.getWhiteType().equals("2")){
                                         if(vodto.getWhiteUser()){
                                             enableTyArea();
-                                            witheList.add("4");
+                                            whiteList.add("4");
                                         }
                                     }else if(vodto.getWhiteType().equals("3")){
                                         if(vodto.getWhiteUser()){
                                             enableJsArea();
-                                            witheList.add("5");
+                                            whiteList.add("5");
                                         }
                                     }else if(vodto.getWhiteType().equals("4")){
                                         if(vodto.getWhiteUser()){
                                             enablepkArea();
-                                            witheList.add("6");
+                                            whiteList.add("6");
                                         }
                                     }
                                 }
@@ -3554,7 +3553,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     }
 
     /**
-     * Re-shows tv_save and enables delteallzx, which DisableAllArea hides and disables. Every
+     * Re-shows tv_save and enables delteallzx, which disableAllArea hides and disables. Every
      * enable* helper except enableYjsBmArea does the same.
      */
     private void enableTyArea(){
@@ -3635,7 +3634,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     }
 
 
-    private void disenableJsArea(){
+    private void disableJsArea(){
         hjzsadd.setEnabled(false);
         hjssline.setClickable(false);
         hjdjline.setClickable(false);
@@ -3770,7 +3769,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * Leaves every area locked and tv_save hidden. The whitelist loop depends on this being a full
      * reset before it enables anything.
      */
-    private void DisableAllArea(){
+    private void disableAllArea(){
         delteallzx.setEnabled(false);
         findViewById(R.id.tv_save).setVisibility(View.INVISIBLE);
         tpjtbys.setEnabled(false);
@@ -3782,7 +3781,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         srxxdz.setFocusable(false);
         srxxdz.setFocusableInTouchMode(false);
         disableTyArea();
-        disenableJsArea();
+        disableJsArea();
         disablepkArea();
     }
 
@@ -3792,7 +3791,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             public void onResponse(Call<BaseResponseZsb<GetDetails>> call, Response<BaseResponseZsb<GetDetails>> response) {
                 try {
                     if(response.isSuccessful()&&response.body()!=null&&response.body().isSuccess()){
-                        handleDetals(response.body().getData());
+                        handleDetails(response.body().getData());
                     }else{
                         // An expired session logs out instead of showing the server message. A
                         // null body here throws into the catch and shows the assembly-error toast.
@@ -3821,7 +3820,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * size are called on them directly. The same holds inside the list for zxjhlx, getSflg(),
      * getCllx() and each getBmZxjhClVOList().
      */
-    private void handleDetals(GetDetails data) {
+    private void handleDetails(GetDetails data) {
         // lyjhbar is only ever made visible here, never hidden. Outside this case it keeps the
         // visibility it already had.
         if (duringTime.equals("2")) {
@@ -4087,13 +4086,13 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         }else {
             // Runs only when there are no entries. The checks form an else-if chain, so only the
             // first matching group is enabled: "3" or "4" wins over "5", and "5" wins over "6".
-            if (witheList.contains("3") || witheList.contains("4")) {
+            if (whiteList.contains("3") || whiteList.contains("4")) {
                 tydxsb.setEnabled(true);
                 tyzbh.setEnabled(true);
 
-            } else if (witheList.contains("5")) {
+            } else if (whiteList.contains("5")) {
                 jshjbys.setEnabled(true);
-            } else if (witheList.contains("6")) {
+            } else if (whiteList.contains("6")) {
                 tpjtbys.setEnabled(true);
             }
         }
