@@ -1873,7 +1873,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     private CountDownTimer getCountDownTimer(Button requestGetVerifyButton) {
         if (countDownTimer == null) {
             // 总时间120s,每1s回调一次onTick
-            countDownTimer = new CountDownTimer(120 * 1000, 1000) {
+            countDownTimer = new CountDownTimer(120 * 1000, countDownInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (requestGetVerifyButton == null) {
