@@ -679,11 +679,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             CommonUtils.toast("请选择学制！");
             return false;
         }
-        if (TextUtils.isEmpty(completeInfoUpload.getXz()))
-        {
-            CommonUtils.toast("请选择学制！");
-            return false;
-        }
         if (TextUtils.isEmpty(completeInfoUpload.getJg()))
         {
             CommonUtils.toast("请选择籍贯所在地！");
@@ -885,8 +880,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         zxjhZllgzs.setCllx("3"); // 立功都是3
         zxjhrwbccl = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
         zxjhrwbccl.setCllx("6");
-        zxjhhjzs = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
-        zxjhhjzs.setCllx("4"); // 奖状都是4
         zxjhhjzs = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
         zxjhhjzs.setCllx("4"); // 奖状都是4
         zxjhjsbccl1 = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
@@ -1157,7 +1150,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 findViewById(R.id.tydline).setVisibility(View.GONE);
                 jssxline.setVisibility(View.GONE);
                 jszzxzks.setVisibility(View.GONE);
-                rwdxslines.setVisibility(View.GONE);
 
                 uploadedsfzzfm.setVisibility(View.GONE);
                 sfzzfmadd.setVisibility(View.VISIBLE);
@@ -3567,7 +3559,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         sflg.setClickable(true);
         lgsj.setClickable(true);
         bdlgdj.setClickable(true);
-        tydxsb.setEnabled(true);
         tyzbh.setFocusable(true);
         tyzbh.setFocusableInTouchMode(true);
         sydw.setFocusable(true);
@@ -4284,13 +4275,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             completeInfoUpload.setJg(data.getJg());
         } else {
             jg.setText("请选择");
-        }
-        if (!TextUtils.isEmpty(data.getSyd())) {
-            syd.setText(data.getSyd());
-            completeInfoUpload.setSyd(data.getSyd());
-            completeInfoUpload.setSyddm(data.getSyddm());
-        } else {
-            syd.setText("请选择");
         }
         if (!TextUtils.isEmpty(data.getTzsyjdqmc())) {
             tzsyjdz.setText(data.getTzsyjdqmc());
