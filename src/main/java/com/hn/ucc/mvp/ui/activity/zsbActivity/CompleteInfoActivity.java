@@ -2801,7 +2801,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
 
     /**
-     * Each request code belongs to one upload slot. 1 is the ID-number upload and 2 is the byz
+     * Each request code belongs to one upload slot. 1 is the ID photo upload and 2 is the byz
      * upload. 3 and 13 are the ID card front and back, 4 is the discharge certificate and 5 is the
      * merit certificate. 6 is the rw supplement, 7 is the award certificate, and 8 and 11 are the
      * two js supplements. 9 is the poverty file card, and 10 and 12 are the two pks supplements.
