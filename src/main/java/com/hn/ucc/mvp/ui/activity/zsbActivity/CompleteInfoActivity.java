@@ -93,13 +93,6 @@ import retrofit2.Response;
  * Form for completing an applicant's profile and its supporting files, including the special-plan
  * section. The activity implements both picker listeners, so date and option pickers report back
  * to it.
- * Info-completion screen. It fetches lookup lists (provinces, races, schools, dictionary types)
- * into public lists and, for the races, schools and dictionary lists, opens a picker once a list
- * has loaded. It also runs the save-password or SMS re-check dialog.
- * Activity for a form of option and date pickers. It registers itself as the listener for every
- * picker, so the fields below record which picker is open.
- * Shows the stored registration details and builds the CompleteInfo that is uploaded. Dates and
- * options arrive through the wheelpicker listener interfaces it implements.
  */
 public class CompleteInfoActivity extends CustomNormalBaseActivity implements OnDatePickedListener, OnOptionPickedListener {
     /**
@@ -429,8 +422,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     boolean storagePermission;
     boolean cameraPermission;
     /**
-     * Starts as an empty string, not null, so string operations on it are safe before it is first
-     * set.
      * Empty until the whitelist response arrives. Only "0", "1" and "2" change the screen; any
      * other value leaves the layout as built and still goes on to getDetail.
      */
@@ -470,12 +461,9 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      */
     public List<GetAdminProvince> getAdminProvinceArrayList = new ArrayList<>();
     /**
-     * Defaults to 0 until a selection is made.
      * Tells the shared option callback which list a pick came from. Each picker sets its own code
      * before showing: 1 sex, 2 races, 3 race level, 4 race option, 5 schools, 6 majors, 7 yes/no,
      * 8 ID type, 9 zzmm, 10 mz, 11 xz, 12 lgdj, 13 rwlx. Codes must stay distinct.
-     * Tells onOptionPicked which picker produced the result, from 1 to 13; it must be set before a
-     * picker is shown, since the cast of the picked object depends on it.
      */
     public int currentSelect;
 
@@ -503,7 +491,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * graduate and "2" otherwise, types "1" to "4" add "3" to "6". Entries are appended on each
      * response and not cleared here, so a repeated type adds a duplicate.
      */
-    private ArrayList<String> witheList = new ArrayList<>();
+    private ArrayList<String> whiteList = new ArrayList<>();
 
 
     public List<GetDictional> getZjlxArrlist = new ArrayList<>();//证件类型
@@ -544,13 +532,8 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
     //上传的信息
     /**
-     * The object that uploaded paths are written into, as uploadLqCallBack does with setZjzlj.
-     * Entity that holds values for upload. The delete cases for the ID photo and the graduation
-     * certificate clear its path fields directly.
      * This holds the record being completed. It supplies the school code sent with each pdf upload
      * and receives the byz file URL.
-     * Receives every value that handleDetals copies out of GetDetails, so it must exist before
-     * that method runs.
      */
     private CompleteInfo completeInfoUpload;
 
@@ -689,11 +672,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         if (!freshGraduate && TextUtils.isEmpty(completeInfoUpload.getBysj()))
         {
             CommonUtils.toast("请选择毕业时间！");
-            return false;
-        }
-        if (TextUtils.isEmpty(completeInfoUpload.getXz()))
-        {
-            CommonUtils.toast("请选择学制！");
             return false;
         }
         if (TextUtils.isEmpty(completeInfoUpload.getXz()))
@@ -904,8 +882,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         zxjhrwbccl.setCllx("6");
         zxjhhjzs = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
         zxjhhjzs.setCllx("4"); // 奖状都是4
-        zxjhhjzs = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
-        zxjhhjzs.setCllx("4"); // 奖状都是4
         zxjhjsbccl1 = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
         zxjhjsbccl1.setCllx("6");
         zxjhjsbccl2 = new CompleteInfo.BmZxjhListDTO.BmZxjhClVOListDTO();
@@ -977,12 +953,12 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * 将省、市、区县名称转换为以逗号分隔的地区编码。
      * 城市为“市辖区”时，用区县名称作为城市查找。
      */
-    private String handleTheAreaCode(String province, String city, String contry) {
+    private String handleTheAreaCode(String province, String city, String district) {
         // When the city level is "市辖区", the district name is looked up as a city and the district
         // step is skipped, so the result holds at most two levels.
         if (city.equals("市辖区")) {
-            city = contry;
-            contry = "";
+            city = district;
+            district = "";
         }
         // Builds "P,C,D" from the province, city and district codes. The district code is appended
         // without a comma, so a trailing comma is left only when the district is empty or has no
@@ -1023,12 +999,12 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             }
         }
         // The district name is likewise searched only under the city matched above.
-        if (!TextUtils.isEmpty(contry)) {
+        if (!TextUtils.isEmpty(district)) {
             for (int i = 0; i < getAdminProvinceArrayList.size(); i++) {
                 for (int i1 = 0; i1 < getAdminProvinceArrayList.get(i).getChildren().size(); i1++) {
                     List<GetAdminProvince.ChildrenDTO.ChildrenDTOs> cc = getAdminProvinceArrayList.get(i).getChildren().get(i1).getChildren();
                     for (int j = 0; j < cc.size(); j++) {
-                        if (i == provinceIndex && i1 == cityIndex && cc.get(j).getRegionName().equals(contry)) {
+                        if (i == provinceIndex && i1 == cityIndex && cc.get(j).getRegionName().equals(district)) {
                             areaCodeSbuff.append(cc.get(j).getRegionCode());
                             break;
                         }
@@ -1174,7 +1150,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 findViewById(R.id.tydline).setVisibility(View.GONE);
                 jssxline.setVisibility(View.GONE);
                 jszzxzks.setVisibility(View.GONE);
-                rwdxslines.setVisibility(View.GONE);
 
                 uploadedsfzzfm.setVisibility(View.GONE);
                 sfzzfmadd.setVisibility(View.VISIBLE);
@@ -1573,7 +1548,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 // The confirmation dialog opens only when submitInfoCheck() passes. A failed check
                 // leaves the form as it is.
                 if (submitInfoCheck()) {
-                    showNoApproveNamed(this);
+                    showSaveCheckDialog(this);
                 }
                 break;
             case R.id.addpictyz:
@@ -1634,7 +1609,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                 mPicker.showCityPicker();
                 break;
             case R.id.xbline:
-                onZJLXOptionBean();
+                onXbOptionBean();
                 break;
             case R.id.deletesfzzfm2:
                 uploadedsfzzfm2.setVisibility(View.GONE);
@@ -1672,7 +1647,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * requests and enters an SMS code. attention is taken from this dialog, so the check callbacks
      * that toggle it rely on the dialog having been shown first.
      */
-    public void showNoApproveNamed(final Context context) {
+    public void showSaveCheckDialog(final Context context) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.activity_show_passworddialog_zsb);
         final RadioButton radioButton1 = dialog.findViewById(R.id.radioButton1);
@@ -1890,7 +1865,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     private CountDownTimer getCountDownTimer(Button requestGetVerifyButton) {
         if (countDownTimer == null) {
             // 总时间120s,每1s回调一次onTick
-            countDownTimer = new CountDownTimer(120 * 1000, 1000) {
+            countDownTimer = new CountDownTimer(120 * 1000, countDownInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (requestGetVerifyButton == null) {
@@ -2325,7 +2300,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     /**
      * The two labels are fixed, so the handler can map the picked position straight to a value.
      */
-    public void onZJLXOptionBean() {
+    public void onXbOptionBean() {
         currentSelect = 1;
 
         List<String> newStr = new ArrayList<>();
@@ -2643,7 +2618,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             // both certificate paths, so nothing from an earlier "是" is sent. Both certificate
             // objects must already exist on this path.
             case 7://是否有立功选择
-                String s = (String) o;
                 sflg.setText(o.toString());
                 if (o.equals("是")) {
                     ligsjlabel.setVisibility(View.VISIBLE);
@@ -2782,27 +2756,27 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             return uri.getPath();
         } else if ("content".equals(uri.getScheme())) {
 
-            String uriString = uri.getAuthority();
+            String authority = uri.getAuthority();
 
-            String d = "";
+            String id = "";
             // For an external storage document the text after the colon is relative to the storage
             // root. For example, "/document/primary:DCIM/a.jpg" becomes the storage directory plus
             // "/DCIM/a.jpg".
-            if (uriString.startsWith("com.android.externalstorage")) {//外部存储
+            if (authority.startsWith("com.android.externalstorage")) {//外部存储
                 return Environment.getExternalStorageDirectory() + "/" + uri.getPath().split(":")[1];
-            }else if(uriString.equals("media")){//媒体类型
+            }else if(authority.equals("media")){//媒体类型
                 // For a media Uri the last path segment is the row id; for example,
                 // ".../images/media/42" gives "42".
-                d = uri.toString().substring(uri.toString().lastIndexOf('/')+1);
-            }else if(uriString.startsWith("com.android.providers")){//原生文档类型
+                id = uri.toString().substring(uri.toString().lastIndexOf('/')+1);
+            }else if(authority.startsWith("com.android.providers")){//原生文档类型
                 // A provider document id has the form "type:id"; for example, "image:42" gives
                 // "42".
-                d = DocumentsContract.getDocumentId(uri).split(":")[1];
+                id = DocumentsContract.getDocumentId(uri).split(":")[1];
             }
 
             // The id is looked up in the external Files table, which covers images, video, audio
             // and other files under one id space.
-            Cursor cursor = activityCtx.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{ MediaStore.Files.FileColumns.DATA }, "_id=?", new String[]{ d }, null);
+            Cursor cursor = activityCtx.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{ MediaStore.Files.FileColumns.DATA }, "_id=?", new String[]{ id }, null);
 
 
             if (null != cursor) {
@@ -2827,7 +2801,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
 
 
     /**
-     * Each request code belongs to one upload slot. 1 is the ID-number upload and 2 is the byz
+     * Each request code belongs to one upload slot. 1 is the ID photo upload and 2 is the byz
      * upload. 3 and 13 are the ID card front and back, 4 is the discharge certificate and 5 is the
      * merit certificate. 6 is the rw supplement, 7 is the award certificate, and 8 and 11 are the
      * two js supplements. 9 is the poverty file card, and 10 and 12 are the two pks supplements.
@@ -3509,7 +3483,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                             // Everything is locked first so the whitelist loop below can re-enable
                             // just the granted areas. Reversing the order would wipe out those
                             // grants.
-                            DisableAllArea();
+                            disableAllArea();
                             // With an empty whitelist, everything stays locked, tv_save stays
                             // hidden, and details still load.
                             if(data.getWhiteListVO().size()>0){
@@ -3522,31 +3496,31 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
                                         if(vodto.getWhiteUser()){
                                             if(freshGraduate){
                                                 enableYjsBmArea();
-                                                witheList.add("1");
+                                                whiteList.add("1");
                                             }else{
                                                 enableBmArea();
-                                                witheList.add("2");
+                                                whiteList.add("2");
                                             }
                                         }
                                     }else if(vodto.getWhiteType().equals("1")){
                                         if(vodto.getWhiteUser()){
                                             enableTyArea();
-                                            witheList.add("3");
+                                            whiteList.add("3");
                                         }
                                     }else if(vodto.getWhiteType().equals("2")){
                                         if(vodto.getWhiteUser()){
                                             enableTyArea();
-                                            witheList.add("4");
+                                            whiteList.add("4");
                                         }
                                     }else if(vodto.getWhiteType().equals("3")){
                                         if(vodto.getWhiteUser()){
                                             enableJsArea();
-                                            witheList.add("5");
+                                            whiteList.add("5");
                                         }
                                     }else if(vodto.getWhiteType().equals("4")){
                                         if(vodto.getWhiteUser()){
                                             enablepkArea();
-                                            witheList.add("6");
+                                            whiteList.add("6");
                                         }
                                     }
                                 }
@@ -3571,7 +3545,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     }
 
     /**
-     * Re-shows tv_save and enables delteallzx, which DisableAllArea hides and disables. Every
+     * Re-shows tv_save and enables delteallzx, which disableAllArea hides and disables. Every
      * enable* helper except enableYjsBmArea does the same.
      */
     private void enableTyArea(){
@@ -3585,7 +3559,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         sflg.setClickable(true);
         lgsj.setClickable(true);
         bdlgdj.setClickable(true);
-        tydxsb.setEnabled(true);
         tyzbh.setFocusable(true);
         tyzbh.setFocusableInTouchMode(true);
         sydw.setFocusable(true);
@@ -3652,7 +3625,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
     }
 
 
-    private void disenableJsArea(){
+    private void disableJsArea(){
         hjzsadd.setEnabled(false);
         hjssline.setClickable(false);
         hjdjline.setClickable(false);
@@ -3787,7 +3760,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * Leaves every area locked and tv_save hidden. The whitelist loop depends on this being a full
      * reset before it enables anything.
      */
-    private void DisableAllArea(){
+    private void disableAllArea(){
         delteallzx.setEnabled(false);
         findViewById(R.id.tv_save).setVisibility(View.INVISIBLE);
         tpjtbys.setEnabled(false);
@@ -3799,7 +3772,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         srxxdz.setFocusable(false);
         srxxdz.setFocusableInTouchMode(false);
         disableTyArea();
-        disenableJsArea();
+        disableJsArea();
         disablepkArea();
     }
 
@@ -3809,7 +3782,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             public void onResponse(Call<BaseResponseZsb<GetDetails>> call, Response<BaseResponseZsb<GetDetails>> response) {
                 try {
                     if(response.isSuccessful()&&response.body()!=null&&response.body().isSuccess()){
-                        handleDetals(response.body().getData());
+                        handleDetails(response.body().getData());
                     }else{
                         // An expired session logs out instead of showing the server message. A
                         // null body here throws into the catch and shows the assembly-error toast.
@@ -3838,7 +3811,7 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
      * size are called on them directly. The same holds inside the list for zxjhlx, getSflg(),
      * getCllx() and each getBmZxjhClVOList().
      */
-    private void handleDetals(GetDetails data) {
+    private void handleDetails(GetDetails data) {
         // lyjhbar is only ever made visible here, never hidden. Outside this case it keeps the
         // visibility it already had.
         if (duringTime.equals("2")) {
@@ -4104,13 +4077,13 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
         }else {
             // Runs only when there are no entries. The checks form an else-if chain, so only the
             // first matching group is enabled: "3" or "4" wins over "5", and "5" wins over "6".
-            if (witheList.contains("3") || witheList.contains("4")) {
+            if (whiteList.contains("3") || whiteList.contains("4")) {
                 tydxsb.setEnabled(true);
                 tyzbh.setEnabled(true);
 
-            } else if (witheList.contains("5")) {
+            } else if (whiteList.contains("5")) {
                 jshjbys.setEnabled(true);
-            } else if (witheList.contains("6")) {
+            } else if (whiteList.contains("6")) {
                 tpjtbys.setEnabled(true);
             }
         }
@@ -4302,13 +4275,6 @@ public class CompleteInfoActivity extends CustomNormalBaseActivity implements On
             completeInfoUpload.setJg(data.getJg());
         } else {
             jg.setText("请选择");
-        }
-        if (!TextUtils.isEmpty(data.getSyd())) {
-            syd.setText(data.getSyd());
-            completeInfoUpload.setSyd(data.getSyd());
-            completeInfoUpload.setSyddm(data.getSyddm());
-        } else {
-            syd.setText("请选择");
         }
         if (!TextUtils.isEmpty(data.getTzsyjdqmc())) {
             tzsyjdz.setText(data.getTzsyjdqmc());
