@@ -103,7 +103,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     }
 
     @OnClick({R.id.tvUserInfo, R.id.tvResetPwd, R.id.tvChangePhone, R.id.tvAboutUs, R.id.tvLogout,
-            R.id.tvLogoff, 2131296870})
+            R.id.tvLogoff, R.id.ll_userDetail})
     public void onViewClicked(View view) {
         ViewUtils.disableViewForAWhile(view, 1000);
         switch (view.getId()) {

@@ -182,7 +182,7 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
     }
 
 
-    @OnClick({R.id.safe,R.id.tvUserInfo, R.id.tvChangePhone, R.id.tvAboutUs, R.id.tvLogout, R.id.tvResetPwd,R.id.tvLogoff,R.id.yjdz, 2131296870})
+    @OnClick({R.id.safe,R.id.tvUserInfo, R.id.tvChangePhone, R.id.tvAboutUs, R.id.tvLogout, R.id.tvResetPwd,R.id.tvLogoff,R.id.yjdz, R.id.ll_userDetail})
     public void onViewClicked(View view) {
         ViewUtils.disableViewForAWhile(view, 1000);
         switch (view.getId()) {
