@@ -59,12 +59,12 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             // Expanded style: 13sp bold gray name and time, an up arrow and a green index marker.
             holder.setTextSize(R.id.processName,13);
             holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView = (TextView) holder.getView(R.id.processName);
+            TextView textView = holder.getView(R.id.processName);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextSize(R.id.processTime,13);
             holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView1 = (TextView) holder.getView(R.id.processTime);
+            TextView textView1 = holder.getView(R.id.processTime);
             textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
@@ -79,12 +79,12 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             holder.getView(R.id.llProcess4).setVisibility(View.GONE);
             holder.setTextSize(R.id.processName,13);
             holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView = (TextView) holder.getView(R.id.processName);
+            TextView textView = holder.getView(R.id.processName);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextSize(R.id.processTime,13);
             holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView1 = (TextView) holder.getView(R.id.processTime);
+            TextView textView1 = holder.getView(R.id.processTime);
             textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
@@ -99,12 +99,12 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             holder.getView(R.id.llProcess4).setVisibility(View.GONE);
             holder.setTextSize(R.id.processName,13);
             holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView = (TextView) holder.getView(R.id.processName);
+            TextView textView = holder.getView(R.id.processName);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextSize(R.id.processTime,13);
             holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView1 = (TextView) holder.getView(R.id.processTime);
+            TextView textView1 = holder.getView(R.id.processTime);
             textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
@@ -120,12 +120,12 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
 
             holder.setTextSize(R.id.processName,13);
             holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView = (TextView) holder.getView(R.id.processName);
+            TextView textView = holder.getView(R.id.processName);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextSize(R.id.processTime,13);
             holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.text_gray_color));
-            TextView textView1 = (TextView) holder.getView(R.id.processTime);
+            TextView textView1 = holder.getView(R.id.processTime);
             textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
@@ -139,11 +139,11 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
             holder.getView(R.id.llProcess3).setVisibility(View.GONE);
             holder.setTextSize(R.id.processName,12);
             holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.main_gray_color));
-            TextView textView = (TextView) holder.getView(R.id.processName);
+            TextView textView = holder.getView(R.id.processName);
             textView.setTypeface(Typeface.DEFAULT);
             holder.setTextSize(R.id.processTime,12);
             holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.main_gray_color));
-            TextView textView1 = (TextView) holder.getView(R.id.processTime);
+            TextView textView1 = holder.getView(R.id.processTime);
             textView1.setTypeface(Typeface.DEFAULT);
 
             holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
@@ -162,12 +162,12 @@ public class ProcessMainAdapterZsb extends BaseRecyclerAdapter<GetProcess> {
                 onClickItemListner.onClick(position);
                 holder.setTextSize(R.id.processName,14);
                 holder.setTextColor(R.id.processName,ContextCompat.getColor(mContext, R.color.text_gray_color));
-                TextView textView = (TextView) holder.getView(R.id.processName);
+                TextView textView = holder.getView(R.id.processName);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                 holder.setTextSize(R.id.processTime,14);
                 holder.setTextColor(R.id.processTime,ContextCompat.getColor(mContext, R.color.text_gray_color));
-                TextView textView1 = (TextView) holder.getView(R.id.processTime);
+                TextView textView1 = holder.getView(R.id.processTime);
                 textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                 holder.setTextColor(R.id.processIndex,ContextCompat.getColor(mContext, R.color.text_blue_color));
