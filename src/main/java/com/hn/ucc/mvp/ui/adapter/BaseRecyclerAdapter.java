@@ -177,8 +177,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public int getItemCount() {
         // mList must not be null here. With a placeholder and 0 items this gives 1; with 5 items
         // it gives 5.
-        int itemCount = isEmpty() ? 1 : mList.size();
-        return itemCount;
+        return isEmpty() ? 1 : mList.size();
     }
 
     /**

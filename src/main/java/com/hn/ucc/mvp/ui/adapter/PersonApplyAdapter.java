@@ -19,11 +19,9 @@ import java.util.List;
 public class PersonApplyAdapter extends BaseRecyclerAdapter<ChangePersonListBean> {
     private OnLogClickListener onLogClickListener;
     private OnCancelClickListener onCancelClickListener;
-    private Context mContext;
 
     public PersonApplyAdapter(Context mContext, int layoutId, List<ChangePersonListBean> mList) {
         super(mContext, layoutId, mList);
-        this.mContext = mContext;
     }
 
     @Override
@@ -42,7 +40,7 @@ public class PersonApplyAdapter extends BaseRecyclerAdapter<ChangePersonListBean
             holder.setTextColor(R.id.tvStatus,mContext.getResources().getColor(R.color.red_hint_color));
         }
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv);
+        RecyclerView recyclerView = holder.getView(R.id.rv);
         List<ChangePersonListBean.ChangeBean> modifyItems = item.getModifyItems();
         // When the list is null or empty, the nested RecyclerView drops the adapter a recycled row had.
         if (modifyItems != null && modifyItems.size() > 0) {
@@ -54,8 +52,8 @@ public class PersonApplyAdapter extends BaseRecyclerAdapter<ChangePersonListBean
             // Header row goes into a copy so rebinding doesn't add it to the bean's list again
             List<ChangePersonListBean.ChangeBean> changeBeans = new ArrayList<>(modifyItems);
             changeBeans.add(0, changeBean);
-            ChangeAdapter problemAdapter = new ChangeAdapter(mContext, R.layout.item_person_change, changeBeans);
-            recyclerView.setAdapter(problemAdapter);
+            ChangeAdapter changeAdapter = new ChangeAdapter(mContext, R.layout.item_person_change, changeBeans);
+            recyclerView.setAdapter(changeAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         } else {
             recyclerView.setAdapter(null);

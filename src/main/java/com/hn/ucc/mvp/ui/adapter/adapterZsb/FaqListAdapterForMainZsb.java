@@ -24,23 +24,22 @@ public class FaqListAdapterForMainZsb extends BaseRecyclerAdapter<FaqBean> {
     }
 
     @Override
-    protected void convert(RecyclerViewHolder holder, FaqBean noticeBean, int position) {
-        holder.setText(R.id.tvTitle,noticeBean.getProblem());
-        holder.setTextTag(R.id.content,noticeBean.getAnswer());
+    protected void convert(RecyclerViewHolder holder, FaqBean faqBean, int position) {
+        holder.setText(R.id.tvTitle,faqBean.getProblem());
+        holder.setTextTag(R.id.content,faqBean.getAnswer());
     }
 
-    private SpannableString getSpannableString(String preix,String content) {
+    private SpannableString getSpannableString(String prefix, String content) {
         SpannableString ss = new SpannableString(content);
         // Indent grows with the prefix length. For a 2-character prefix, if the dimension resolves
         // to 10px, that is 20px, plus 6dp (12px at density 2.0), giving 32px.
-        float textSize = preix.length() * mContext.getResources().getDimension(R.dimen.comm_margin_size_10);
+        float textSize = prefix.length() * mContext.getResources().getDimension(R.dimen.comm_margin_size_10);
         int marginEx = (int) (textSize + dp2px(mContext, 6));
-        LeadingMarginSpan.Standard leadingMargin2;
         // indentation at least the width of the line prefix
-        leadingMargin2 = new LeadingMarginSpan.Standard(marginEx, 0);
+        LeadingMarginSpan.Standard leadingMargin = new LeadingMarginSpan.Standard(marginEx, 0);
         // The span covers the whole text and indents only the first line by marginEx. Later lines
         // start at 0.
-        ss.setSpan(leadingMargin2, 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(leadingMargin, 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return ss;
     }

@@ -24,11 +24,11 @@ public class FaqListAdapterZsb extends BaseRecyclerAdapter<FaqBean> {
     }
 
     @Override
-    protected void convert(RecyclerViewHolder holder, FaqBean noticeBean, int position) {
-        holder.setText(R.id.tvTitle,noticeBean.getProblem());
+    protected void convert(RecyclerViewHolder holder, FaqBean faqBean, int position) {
+        holder.setText(R.id.tvTitle,faqBean.getProblem());
         // Only the exact string "1" shows zhiding. Both branches set visibility so a recycled
         // holder does not keep the marker from an earlier row.
-        if (noticeBean.getTopping().equals("1")){
+        if (faqBean.getTopping().equals("1")){
             holder.getView(R.id.zhiding).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.zhiding).setVisibility(View.GONE);
@@ -37,17 +37,16 @@ public class FaqListAdapterZsb extends BaseRecyclerAdapter<FaqBean> {
         holder.getView(R.id.content).setVisibility(View.GONE);
     }
 
-    private SpannableString getSpannableString(String preix,String content) {
+    private SpannableString getSpannableString(String prefix, String content) {
         SpannableString ss = new SpannableString(content);
         // Indent is the prefix length times the dimension plus 6dp. With a 3-character prefix, a
         // 10px dimension and density 2.0, that gives 30 + 12 = 42px.
-        float textSize = preix.length() * mContext.getResources().getDimension(R.dimen.comm_margin_size_10);
+        float textSize = prefix.length() * mContext.getResources().getDimension(R.dimen.comm_margin_size_10);
         int marginEx = (int) (textSize + dp2px(mContext, 6));
-        LeadingMarginSpan.Standard leadingMargin2;
         // indentation at least the width of the line prefix
-        leadingMargin2 = new LeadingMarginSpan.Standard(marginEx, 0);
+        LeadingMarginSpan.Standard leadingMargin = new LeadingMarginSpan.Standard(marginEx, 0);
         // Only the first line is indented; the rest-of-lines margin is 0.
-        ss.setSpan(leadingMargin2, 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(leadingMargin, 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
 

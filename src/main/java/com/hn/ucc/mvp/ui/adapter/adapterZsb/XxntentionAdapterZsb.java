@@ -32,11 +32,11 @@ public class XxntentionAdapterZsb extends BaseRecyclerAdapter<GetIntentionSchool
     }
 
     @Override
-    protected void convert(RecyclerViewHolder holder, GetIntentionSchoolls getProcess, final int position) {
-        holder.setText(R.id.name,getProcess.getYxmc());
+    protected void convert(RecyclerViewHolder holder, GetIntentionSchoolls school, final int position) {
+        holder.setText(R.id.name,school.getYxmc());
         // Checked state is read from the bean on every bind, so a recycled row shows the bean's
         // value. Clicking never changes the bean, so the next bind restores isChecked().
-        if (getProcess.isChecked()){
+        if (school.isChecked()){
             holder.setChecked(R.id.checked_checked,true);
         }else {
             holder.setChecked(R.id.checked_checked,false);
@@ -52,7 +52,7 @@ public class XxntentionAdapterZsb extends BaseRecyclerAdapter<GetIntentionSchool
             }
         });
         // Prefixing "" turns each count into its string form before it is shown.
-        holder.setText(R.id.jhzs,""+getProcess.getZsjhs());
-        holder.setText(R.id.ybm,""+getProcess.getApplyNum());
+        holder.setText(R.id.jhzs,""+school.getZsjhs());
+        holder.setText(R.id.ybm,""+school.getApplyNum());
     }
 }

@@ -20,14 +20,14 @@ public class ZyntentionAdapterZsb extends BaseRecyclerAdapter<GetMajorIntention>
     }
 
     @Override
-    protected void convert(RecyclerViewHolder holder, GetMajorIntention getProcess, final int position) {
-        holder.setText(R.id.name,getProcess.getZymc());
-        holder.setText(R.id.jhzs,""+getProcess.getZsjhs());
-        holder.setText(R.id.ybm,""+getProcess.getApplyNum());
+    protected void convert(RecyclerViewHolder holder, GetMajorIntention major, final int position) {
+        holder.setText(R.id.name,major.getZymc());
+        holder.setText(R.id.jhzs,""+major.getZsjhs());
+        holder.setText(R.id.ybm,""+major.getApplyNum());
 
         // State comes from the bean on every bind. A click alone does not change isChecked(), so
         // the next bind shows the bean's value again.
-        if (getProcess.isChecked()){
+        if (major.isChecked()){
             holder.setChecked(R.id.checked_checked,true);
         }else {
             holder.setChecked(R.id.checked_checked,false);
