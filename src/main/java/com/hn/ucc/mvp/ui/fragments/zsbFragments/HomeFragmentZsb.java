@@ -71,6 +71,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import io.reactivex.Observable;
@@ -256,10 +257,10 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
                         boolean isrepeat=false;
                         int index=0;
                         for (int i = 0; i < data.size(); i++) {
-                            GetProcess stage1 = data.get(i);
-                            if(stage1!=null){
-                                stage1.setExpand(true);
-                                if(stage1.getExpandFlag().equals("zyzj")){
+                            GetProcess stage = data.get(i);
+                            if(stage!=null){
+                                stage.setExpand(true);
+                                if(stage.getExpandFlag().equals("zyzj")){
                                    isrepeat=true;
                                    index=i;
                                 }
@@ -404,7 +405,7 @@ public class HomeFragmentZsb extends BaseSupportFragment<HomepagePresenterZsb>
         //设置适配器
         banner.addBannerLifecycleObserver(this)
                 .setAdapter(homeBannerAdapter)
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .isAutoLoop(true)
                 .setLoopTime(2000)
                 .start();
