@@ -218,7 +218,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
      * 显示版本更新提示
      */
     private void showUpdateHint(String version, String path) {
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_hint, null);;
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_hint, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);

@@ -351,7 +351,7 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
 
     private void showUpdateHint(String versionName, String url) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_hint, null);
-        PopupWindow popupWindow = new PopupWindow(contentView, -1, -1);
+        PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 再设置此参数获取焦点，否则无法点击
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);
@@ -486,22 +486,20 @@ public class MineFragmentZsb extends BaseSupportFragment<MinePresenterZsb> imple
         dialog.setContentView(R.layout.activity_show_sms_zsb);
         //初始化控件
         Button btnGetCode = dialog.findViewById(R.id.hqyzm);
-        TextView secelt = dialog.findViewById(R.id.tvCancel);
+        TextView tvCancel = dialog.findViewById(R.id.tvCancel);
         TextView tvEnsure = dialog.findViewById(R.id.tvEnsure);
         EditText yanzma = dialog.findViewById(R.id.yanzma);
 
-        secelt.setOnClickListener(v -> dialog.dismiss());
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvEnsure.setOnClickListener(v -> {
             if (TextUtils.isEmpty(yanzma.getText().toString())) {
                 CommonUtils.toast("请输入验证码！");
                 return;
             }
             //注销手机号验证码
-            String sms = yanzma.getText().toString();
-            String smscode = sms;
+            String smscode = yanzma.getText().toString();
             String phone = SpUtils.get(getActivity(),"loginphone","").toString();
-            String codeid = smscodeId;
-            logOffRequest(smscode, codeid, phone);
+            logOffRequest(smscode, smscodeId, phone);
         });
         btnGetCode.setOnClickListener(v -> getVerifyCodeForLogin(btnGetCode));
         dialog.show();

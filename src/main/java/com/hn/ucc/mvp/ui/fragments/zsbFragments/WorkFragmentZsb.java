@@ -122,10 +122,10 @@ import retrofit2.Response;
                     // Only a successful reply replaces the cached list. A failed call or error
                     // reply leaves the previous schedule in place.
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                        List<GetProcess> startStartTime = handelData(response.body().getData());
+                        List<GetProcess> schedule = handelData(response.body().getData());
 
                         getProcessList.clear();
-                        getProcessList.addAll(startStartTime);
+                        getProcessList.addAll(schedule);
                     } else {
                         // Anything thrown in this branch falls to the catch below, which shows the
                         // generic toast instead.
@@ -180,13 +180,13 @@ import retrofit2.Response;
         return getProcess;
     }
 
-    // Returns true only when the first entry whose expandFlag equals ex has a start time at or
+    // Returns true only when the first entry whose expandFlag equals flag has a start time at or
     // before now. The end time is not checked. It returns false for an empty list, no match, an
     // unparsable start, or a start still ahead; only the last case shows a toast.
-    private boolean isTimeArrive(String ex) {
+    private boolean isTimeArrive(String flag) {
         if (getProcessList != null && getProcessList.size() > 0) {
             for (GetProcess p : getProcessList) {
-                if (p.getExpandFlag().equals(ex)) {
+                if (p.getExpandFlag().equals(flag)) {
                     try {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date dateTime1 = sdf.parse(p.getStageStartTime());
