@@ -83,13 +83,13 @@ public interface CommonService {
      * Retrofit leaves a null ccdm or kldm out of the query string instead of sending it empty.
      */
     @GET("api/api/Apply/GetZYYX")
-    Call<BaseResponse<List<BasicCode>>> getSch(@Query("ccdm") String code, @Query("kldm") String kldmDm);
+    Call<BaseResponse<List<BasicCode>>> getSch(@Query("ccdm") String ccdm, @Query("kldm") String kldm);
 
     /**
      * Takes the same ccdm and kldm filters as getSch, narrowed further by yxdm.
      */
     @GET("api/api/Apply/GetZYYXZY")
-    Call<BaseResponse<List<BasicCode>>> getMajor(@Query("ccdm") String code, @Query("kldm") String kldmDm, @Query("yxdm") String yxdm);
+    Call<BaseResponse<List<BasicCode>>> getMajor(@Query("ccdm") String ccdm, @Query("kldm") String kldm, @Query("yxdm") String yxdm);
 
     @GET("api/api/Basic/GetKSTZ")
     Call<BaseResponse<List<BasicCode>>> getAddScoreType();
@@ -365,7 +365,7 @@ public interface CommonService {
 
     //获取版本号信息
     @GET("api/api/Basic/CheckAppUpdate")
-    Call<BaseResponse<ApkVersionBean>> checkVersion(@Query("AppType") String code, @Query("VersionCode") String sub, @Query("VersionName") String name);
+    Call<BaseResponse<ApkVersionBean>> checkVersion(@Query("AppType") String appType, @Query("VersionCode") String versionCode, @Query("VersionName") String versionName);
 
     @GET("api/api/Apply/RefuseFaceRecognition")
     Call<BaseResponse> refuseFace();
