@@ -29,11 +29,8 @@ import java.util.List;
  */
 public class SignUpProcessAdapter extends BaseRecyclerAdapter<SignUpProcessBean> {
 
-    private Context context;
-
     public SignUpProcessAdapter(Context mContext, int layoutId, List mList) {
         super(mContext, layoutId, mList);
-        context = mContext;
     }
 
     @Override
@@ -45,21 +42,21 @@ public class SignUpProcessAdapter extends BaseRecyclerAdapter<SignUpProcessBean>
         holder.setText(R.id.processName, item.getProcessName());
         // Status 0 is gray, 1 is blue and 2 is green. Any other value sets no colours here.
         if (item.getProcessStutas() == 0) {
-            holder.setTextColor(R.id.processIndex, ContextCompat.getColor(context, R.color.text_gray_color));
-            holder.setTextColor(R.id.processName, ContextCompat.getColor(context, R.color.text_gray_color));
-            holder.setBackgroundColor(R.id.processLine, ContextCompat.getColor(context, R.color.text_gray_color));
+            holder.setTextColor(R.id.processIndex, ContextCompat.getColor(mContext, R.color.text_gray_color));
+            holder.setTextColor(R.id.processName, ContextCompat.getColor(mContext, R.color.text_gray_color));
+            holder.setBackgroundColor(R.id.processLine, ContextCompat.getColor(mContext, R.color.text_gray_color));
             holder.setBackgroundRes(R.id.processIndex, R.drawable.shap_signup_text_back_gray);
         }
         if (item.getProcessStutas() == 1) {
-            holder.setTextColor(R.id.processIndex, ContextCompat.getColor(context, R.color.text_blue_color));
-            holder.setTextColor(R.id.processName, ContextCompat.getColor(context, R.color.text_blue_color));
-            holder.setBackgroundColor(R.id.processLine, ContextCompat.getColor(context, R.color.text_blue_color));
+            holder.setTextColor(R.id.processIndex, ContextCompat.getColor(mContext, R.color.text_blue_color));
+            holder.setTextColor(R.id.processName, ContextCompat.getColor(mContext, R.color.text_blue_color));
+            holder.setBackgroundColor(R.id.processLine, ContextCompat.getColor(mContext, R.color.text_blue_color));
             holder.setBackgroundRes(R.id.processIndex, R.drawable.shap_signup_text_back_blue);
         }
         if (item.getProcessStutas() == 2) {
-            holder.setTextColor(R.id.processIndex, ContextCompat.getColor(context, R.color.text_green_color));
-            holder.setTextColor(R.id.processName, ContextCompat.getColor(context, R.color.text_green_color));
-            holder.setBackgroundColor(R.id.processLine, ContextCompat.getColor(context, R.color.text_green_color));
+            holder.setTextColor(R.id.processIndex, ContextCompat.getColor(mContext, R.color.text_green_color));
+            holder.setTextColor(R.id.processName, ContextCompat.getColor(mContext, R.color.text_green_color));
+            holder.setBackgroundColor(R.id.processLine, ContextCompat.getColor(mContext, R.color.text_green_color));
             holder.setBackgroundRes(R.id.processIndex, R.drawable.shap_signup_text_back_green);
         }
         holder.setOnClickListener(R.id.llProcess, new View.OnClickListener() {
@@ -81,19 +78,19 @@ public class SignUpProcessAdapter extends BaseRecyclerAdapter<SignUpProcessBean>
 
                 Intent intent = new Intent();
                 if (position == 0) {
-                    intent.setClass(context, SignUpTipActivity.class);
+                    intent.setClass(mContext, SignUpTipActivity.class);
                 }
                 if (position == 1) {
-                    intent.setClass(context, SignAgreeActivity.class);
+                    intent.setClass(mContext, SignAgreeActivity.class);
                 }
                 if (position == 2) {
-                    intent.setClass(context, SignUpInfoActivity.class);
+                    intent.setClass(mContext, SignUpInfoActivity.class);
                 }
                 if (position == 3) {
-                    intent.setClass(context, SubmitVolunteerActivity.class);
+                    intent.setClass(mContext, SubmitVolunteerActivity.class);
                 }
                 if (position == 4) {
-                    intent.setClass(context, UploadFileActivity.class);
+                    intent.setClass(mContext, UploadFileActivity.class);
                 }
                 if (position == 5) {
                     // Both values are stored as strings and parsed here. When unset, they default
@@ -109,13 +106,13 @@ public class SignUpProcessAdapter extends BaseRecyclerAdapter<SignUpProcessBean>
                     // A status above 6 goes to OrderPlaceActivity; for example, 7 does, while 6
                     // goes to OrderInfoActivity.
                     if(signupStutas>6){
-                        intent.setClass(context, OrderPlaceActivity.class);
+                        intent.setClass(mContext, OrderPlaceActivity.class);
                     }else{
-                        intent.setClass(context, OrderInfoActivity.class);
+                        intent.setClass(mContext, OrderInfoActivity.class);
                     }
                 }
                 if (position == 6) {
-                    intent.setClass(context, SeeInfoActivity.class);
+                    intent.setClass(mContext, SeeInfoActivity.class);
                 }
                 // Every target screen gets the clicked step under the "bean" key.
                 intent.putExtra("bean", item);
