@@ -103,7 +103,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     }
 
     @OnClick({R.id.tvUserInfo, R.id.tvResetPwd, R.id.tvChangePhone, R.id.tvAboutUs, R.id.tvLogout,
-            R.id.tvLogoff, 2131296870})
+            R.id.tvLogoff, R.id.ll_userDetail})
     public void onViewClicked(View view) {
         ViewUtils.disableViewForAWhile(view, 1000);
         switch (view.getId()) {
@@ -218,7 +218,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
      * 显示版本更新提示
      */
     private void showUpdateHint(String version, String path) {
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_hint, null);;
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_hint, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);
